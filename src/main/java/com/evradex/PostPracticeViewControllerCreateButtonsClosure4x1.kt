@@ -1,0 +1,13 @@
+package com.evradex
+
+import com.evradex.widget.Label
+
+internal object PostPracticeViewControllerCreateButtonsClosure4x1 : (Label) -> Unit {
+    override fun invoke(label: Label) {
+        label.setLabelText()
+    }
+
+    fun Label.setLabelText() {
+        text = Strings.shareLabel()
+    }
+}

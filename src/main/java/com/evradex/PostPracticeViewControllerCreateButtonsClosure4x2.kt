@@ -1,0 +1,14 @@
+package com.evradex
+
+import com.evradex.widget.Icon
+import org.jetbrains.anko.za
+
+internal object PostPracticeViewControllerCreateButtonsClosure4x2 : (Icon) -> Unit {
+    override fun invoke(icon: Icon) {
+        icon.setIconDrawable()
+    }
+
+    fun Icon.setIconDrawable() {
+        za.a(this, R.drawable.share_icon)
+    }
+}

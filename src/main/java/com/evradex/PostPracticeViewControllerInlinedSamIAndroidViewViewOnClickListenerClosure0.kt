@@ -1,0 +1,10 @@
+package com.evradex
+
+import android.view.View
+
+class PostPracticeViewControllerInlinedSamIAndroidViewViewOnClickListenerClosure0(private val function: (View?) -> Unit) :
+    View.OnClickListener {
+    override fun onClick(view: View?) {
+        function(view)
+    }
+}

@@ -1,0 +1,5 @@
+package com.evradex
+
+internal object SequenceSettingsViewControllerVisualTypeButtonClickedClosure1x2 : (Boolean) -> Unit {
+    override fun invoke(it: Boolean) {}
+}

@@ -1,0 +1,8 @@
+package com.evradex
+
+import android.view.View
+
+class SongViewControllerCreateButtonsInlinedSamIAndroidViewViewOnClickListenerClosure3x1x0(private val listener: (View?) -> Unit) :
+    View.OnClickListener {
+    override fun onClick(v: View?) = listener(v)
+}

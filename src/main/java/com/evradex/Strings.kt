@@ -1,0 +1,3 @@
+package com.evradex
+
+class Strings

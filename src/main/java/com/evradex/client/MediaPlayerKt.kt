@@ -1,0 +1,9 @@
+package com.evradex.client
+
+fun MediaPlayer.togglePlayback() {
+  if (isPlaying) {
+    pause()
+  } else {
+    play()
+  }
+}

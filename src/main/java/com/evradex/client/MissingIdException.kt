@@ -1,0 +1,3 @@
+package com.evradex.client
+
+class MissingIdException(id: Any?) : IllegalArgumentException("No id $id")

@@ -1,0 +1,7 @@
+package com.evradex.client
+
+enum class Orientation {
+  PORTRAIT,
+  LANDSCAPE,
+  EITHER,
+}

@@ -1,0 +1,5 @@
+package com.evradex.client
+
+interface Selectable : IdEnum<Int> {
+  val displayName: String
+}

@@ -1,0 +1,9 @@
+package com.evradex.client
+
+actual abstract class TopLevelView actual constructor() : AbstractView() {
+    actual open fun onShow() {
+    }
+
+    actual open fun onHide() {
+    }
+}

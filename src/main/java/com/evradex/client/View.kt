@@ -1,0 +1,5 @@
+package com.evradex.client
+
+actual interface View {
+    val view: android.view.View
+}

@@ -1,0 +1,6 @@
+package com.evradex.client
+
+private class ViewFadeOutClosure : (View) -> Unit {
+    override fun invoke(view: View) {
+    }
+}

@@ -1,0 +1,10 @@
+package com.evradex.client.api
+
+enum class AppType {
+    ORIGINAL,
+    INTRO,
+    HIIT,
+    BARRE,
+    SEVEN,
+    PRENATAL,
+}

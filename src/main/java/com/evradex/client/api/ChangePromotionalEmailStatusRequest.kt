@@ -1,0 +1,8 @@
+package com.evradex.client.api
+
+import com.evradex.client.manifest
+
+class ChangePromotionalEmailStatusRequest(subscribe: Boolean) : Request() {
+    override val params = mapOf("subscribe" to subscribe.toString())
+    override val endpoint get() = manifest.changePromotionalEmailStatusUrl
+}

@@ -1,0 +1,16 @@
+package com.evradex.client.api
+
+import com.evradex.client.manifest
+
+class ChromecastUrlsRequest(
+    sequenceId: String,
+    playlistId: String,
+    audioBalance: Int
+) : Request() {
+    override val params = mapOf(
+        "sequenceId" to sequenceId,
+        "playlistId" to playlistId,
+        "audioBalance" to audioBalance.toString()
+    )
+    override val endpoint get() = manifest.chromecastUrlsUrl
+}

@@ -1,0 +1,10 @@
+package com.evradex.client.api
+
+import com.evradex.client.manifest
+
+class ForgotPasswordRequest(
+    email: String
+) : Request() {
+    override val params = mapOf("email" to email)
+    override val endpoint get() = manifest.forgotPasswordUrl
+}

@@ -1,0 +1,9 @@
+package com.evradex.client.api
+
+import com.evradex.client.manifest
+
+class LatestPaymentRequest : Request() {
+    override val headers: Map<String, String> = emptyMap()
+
+    override fun url(): String = manifest.latestPaymentUrl()
+}

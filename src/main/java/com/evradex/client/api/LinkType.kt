@@ -1,0 +1,3 @@
+package com.evradex.client.api
+
+enum class LinkType { MENU, MESSAGE, PLAY_STORE, ITUNES, SPOTIFY, AMAZON, PUSH_NOTIFICATION }

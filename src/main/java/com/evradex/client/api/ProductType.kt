@@ -1,0 +1,3 @@
+package com.evradex.client.api
+
+enum class ProductType { BUNDLE, SINGLE_APP }

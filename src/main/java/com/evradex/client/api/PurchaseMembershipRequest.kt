@@ -1,0 +1,8 @@
+package com.evradex.client.api
+
+import com.evradex.client.manifest
+
+class PurchaseMembershipRequest : Request() {
+    override lateinit var params: Map<String, String>
+    override val endpoint: String get() = manifest.purchaseMembershipUrl
+}

@@ -1,0 +1,8 @@
+package com.evradex.client.api
+
+import com.evradex.client.manifest
+
+class RecordErrorRequest(message: String) : Request() {
+    override val params = mapOf("message" to message)
+    override val endpoint: String get() = manifest.recordErrorUrl
+}

@@ -1,0 +1,9 @@
+package com.evradex.client.api
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class SequenceSettingSection(
+    val title: String = "",
+    val sequenceSettingTypes: List<SequenceSettingType> = listOf()
+) : Response

@@ -1,0 +1,16 @@
+package com.evradex.client.api
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class Song(
+    val id: String = "",
+    val title: String = "",
+    val artist: String = "",
+    val artwork: String = "",
+    val itunesUrl: String? = null,
+    val spotifyUrl: String? = null,
+    val amazonUrl: String? = null,
+    val playStoreUrl: String? = null,
+    val previewUrl: String? = null
+) : Response

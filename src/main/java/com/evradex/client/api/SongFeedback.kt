@@ -1,0 +1,7 @@
+package com.evradex.client.api
+
+enum class SongFeedback {
+    THUMBS_UP,
+    THUMBS_DOWN,
+    NONE,
+}

@@ -1,0 +1,10 @@
+package com.evradex.client.api
+
+import com.evradex.client.manifest
+
+class UpdateEmailRequest(email: String) : Request() {
+    override val params: Map<String, String> = mapOf("email" to email)
+
+    override val path: String
+        get() = manifest.updateEmailPath()
+}

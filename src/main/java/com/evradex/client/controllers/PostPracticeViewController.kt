@@ -1,0 +1,122 @@
+package com.evradex.client.controllers
+
+import com.evradex.client.Strings
+import com.evradex.client.ViewController
+import com.evradex.client.api.AppType
+import com.evradex.client.api.FeedbackType
+import com.evradex.client.controllers.playback.PlaybackViewController
+import com.evradex.client.controllers.start.FavoritesPage
+import com.evradex.client.controllers.start.StartViewController
+import com.evradex.client.manifest
+import com.evradex.client.singleton.App
+import com.evradex.client.singleton.Logger
+import com.evradex.client.singleton.Network
+import com.evradex.client.singleton.SavedPractices
+import com.evradex.client.views.PostPracticeView
+
+class PostPracticeViewController internal constructor(
+    private val playbackController: PlaybackViewController,
+    private val closeOnDone: Boolean
+) : ViewController() {
+    val songsController = playbackController.songsController
+
+    private val sequenceId = playbackController.sequence.idNonNull()
+    val sequenceName = playbackController.sequence.nameNonNull()
+    val showPoseList = manifest.poseListEnabled && playbackController.sequence.posesNonNull().any { it.name != null }
+
+    override val view = PostPracticeView(this)
+
+    fun sendFeedback() {
+        val message = manifest.practiceFeedbackMessage!!
+        val duration = playbackController.totalDuration
+        App.pushViewController(
+            MessageViewController(
+                message = message,
+                feedbackType = FeedbackType.PRACTICE_FEEDBACK,
+                sequenceId = sequenceId,
+                duration = duration
+            )
+        )
+    }
+
+    override fun onBack() {
+        playbackController.exitToStartScreen()
+    }
+
+    override fun onStart() {
+        playbackController.pause2()
+    }
+
+    override fun onStop() {
+        if (App.findViewController(PlaylistViewController::class) == null) {
+            playbackController.play()
+        }
+    }
+
+    override fun onPause() {
+        playbackController.play()
+    }
+
+    override fun onDestroy() {
+        songsController.attributionView = view.attributionView
+        if (closeOnDone) {
+            App.close()
+        }
+    }
+
+    fun dismissHelper() {
+        App.goToPurchase()
+    }
+
+    val poseListTitle: String
+        get() = when (App.appType) {
+            AppType.ORIGINAL, AppType.INTRO, AppType.PRENATAL -> Strings.getPoseList()
+            AppType.HIIT, AppType.BARRE, AppType.SEVEN -> Strings.getExerciseList()
+        }
+
+    fun openPlaylist() {
+        playbackController.pause2()
+        App.pushViewController(PlaylistViewController(songsController.playedSongs))
+    }
+
+    fun openPoseList() {
+        App.pushViewController(PoseListViewController(poseListTitle, playbackController.sequence.posesNonNull()))
+    }
+
+    fun saveClicked() {
+        view.showLoading()
+        Logger.logEvent(
+            "save_practice",
+            mapOf(
+                "sequenceId" to sequenceId,
+                "from" to "post practice"
+            )
+        )
+
+        SavedPractices.savePractice(sequenceId) {
+            view.hideLoading()
+            view.setText()
+
+            if (it) {
+                App.showAlert(
+                    message = Strings.getPracticeAddedToFavoritesMessage()
+                )
+                StartViewController.setInitialTab(FavoritesPage)
+            } else {
+                App.showErrorAlert()
+            }
+        }
+    }
+
+    fun shareSequence() {
+        App.openSequenceUrl(sequenceId)
+    }
+
+    fun playSongs() {
+        songsController.updateAttribution()
+    }
+
+    val canSavePractice: Boolean
+        get() = manifest.savePracticeEnabled && sequenceId !in SavedPractices && !Network.isOnline
+    val hasSongs: Boolean get() = songsController.playedSongs.isNotEmpty()
+}

@@ -1,0 +1,213 @@
+package com.evradex.client.controllers.start
+
+import com.evradex.client.FirstDayOfWeek
+import com.evradex.client.StatType
+import com.evradex.client.StatsUtil
+import com.evradex.client.Strings
+import com.evradex.client.YearMonth
+import com.evradex.client.api.DeleteHistoryItemRequest
+import com.evradex.client.api.HistoryItem
+import com.evradex.client.api.HistoryRequest
+import com.evradex.client.api.SequenceSettingPair
+import com.evradex.client.api.SequenceSettingType
+import com.evradex.client.api.fromJson
+import com.evradex.client.controllers.HistoryItemViewController
+import com.evradex.client.controllers.SelectorOption
+import com.evradex.client.controllers.SelectorViewController
+import com.evradex.client.manifest
+import com.evradex.client.singleton.App
+import com.evradex.client.singleton.Key
+import com.evradex.client.singleton.Network
+import com.evradex.client.singleton.UserPrefs
+import com.evradex.client.views.start.HistoryPageView
+import com.evradex.seconds
+
+object HistoryPage : Page {
+    override fun getView() = internalView
+
+    override val title: String
+        get() = manifest.historyPageTitle
+
+    val historyItems: List<HistoryItem>
+        get() = when {
+            isShowingAllItems() -> historyResponse.items
+            else -> historyResponse.items.filter { it.appType == App.appType }
+        }
+
+    fun showHistoryItem(item: HistoryItem) = App.pushViewController(HistoryItemViewController(item))
+
+    val month: YearMonth
+        get() = selectedMonth
+
+    fun goToPreviousMonth() {
+        selectedMonth = selectedMonth.previous()
+        getView().refresh()
+    }
+
+    fun goToNextMonth() {
+        selectedMonth = selectedMonth.next()
+        getView().refresh()
+    }
+
+    fun isShowingAllItems() = showAllItems
+
+    fun setShowAllItems(showAll: Boolean) {
+        if (showAllItems != showAll) {
+            showAllItems = showAll
+            getView().updateHeader()
+        }
+    }
+
+    fun firstDayOfWeek(): FirstDayOfWeek =
+        UserPrefs.getInt(Key.FirstDayOfWeekId)?.let { FirstDayOfWeek.getById(it) } ?: when {
+            manifest.supportsMondayFirstDayOfWeek -> FirstDayOfWeek.MONDAY
+            else -> FirstDayOfWeek.SUNDAY
+        }
+
+    fun calendarSelectorClicked() {
+        val title = Strings.getWeekStartPrompt()
+        val options = FirstDayOfWeek.getSelectorOptions()
+        val selectedValue = firstDayOfWeek().id
+        val viewController = SelectorViewController(
+            options = options,
+            onChange = {
+                UserPrefs.setInt(Key.FirstDayOfWeekId, it)
+                getView().updateHeader()
+            },
+            originalValue = selectedValue,
+            prompt = title
+        )
+        App.pushViewController(viewController)
+    }
+
+    private fun formatDuration(minutes: Int) =
+        if (minutes < 60) Strings.formatShortMinutes(minutes)
+        else Strings.formatHours(minutes / 60)
+
+    private fun statType(): StatType = UserPrefs.getInt(Key.StatTypeId)
+        ?.let { StatType.getById(it) }
+        ?: StatType.TOTAL_PRACTICES
+
+    fun statTypeSelectorClicked() {
+        val title = Strings.getChooseStatPrompt()
+        val prompt = Strings.getWhatToSeePrompt()
+        val options = StatType.getSelectorOptions()
+        val selectedValue = statType().id
+        val viewController = SelectorViewController(
+            options = options,
+            onChange = {
+                UserPrefs.setInt(Key.StatTypeId, it)
+                getView().updateHeader()
+            },
+            originalValue = selectedValue,
+            prompt = title,
+            description = prompt
+        )
+        App.pushViewController(viewController)
+    }
+
+    val statTitle: String
+        get() = when (statType()) {
+            StatType.TOTAL_PRACTICES -> Strings.getTotalPractices()
+            StatType.TOTAL_TIME_PRACTICED -> Strings.getTotalTime()
+            StatType.MONTHLY_PRACTICES -> Strings.practicesTitle(month.monthName)
+            StatType.MONTHLY_TIME_PRACTICED -> Strings.formatTotalTime(month.monthName)
+            StatType.GOAL_STREAK -> Strings.getGoalStreak()
+            StatType.PRACTICE_STREAK -> Strings.getPracticeStreak()
+        }
+
+    val statValue: String
+        get() = when (statType()) {
+            StatType.TOTAL_PRACTICES -> historyItems.size.toString()
+            StatType.TOTAL_TIME_PRACTICED -> formatDuration(StatsUtil.getTotalTimePracticed(historyItems))
+            StatType.MONTHLY_PRACTICES -> StatsUtil.countInMonth(historyItems, month).toString()
+            StatType.MONTHLY_TIME_PRACTICED -> formatDuration(StatsUtil.getTimePracticedInMonth(historyItems, month))
+            StatType.GOAL_STREAK -> StatsUtil.countWeekStreak(
+                historyItems = historyResponse.items,
+                firstDayOfWeek = firstDayOfWeek(),
+                weeklyGoal = weeklyGoal()
+            ).toString()
+            StatType.PRACTICE_STREAK -> StatsUtil.countStreak(historyItems).toString()
+        }
+
+    private fun weeklyGoal(): Int = UserPrefs.getInt(Key.WeeklyGoal) ?: 3
+
+    val goalProgressText: String
+        get() = "${StatsUtil.countThisWeek(historyResponse.items, firstDayOfWeek())} / ${weeklyGoal()}"
+
+    val weeklyGoalTitle: String
+        get() = Strings.getWeeklyGoalTitle()
+
+    fun weeklyGoalSelectorClicked() {
+        val title = Strings.getSetWeeklyGoalPrompt()
+        val moreInformation = Strings.getWeeklyGoalQuestion()
+        val options = (1..30).map { SelectorOption(value = it, title = it.toString()) }
+        val originalValue = weeklyGoal()
+        App.pushViewController(
+            SelectorViewController(
+                options = options,
+                onChange = { weeklyGoal ->
+                    UserPrefs.setInt(Key.WeeklyGoal, weeklyGoal)
+                    getView().updateHeader()
+                },
+                originalValue = originalValue,
+                prompt = title,
+                description = moreInformation
+            )
+        )
+    }
+
+    override val isAvailable: Boolean
+        get() = manifest.showHistoryPage
+
+    init {
+        val json = UserPrefs.getString(Key.History)
+        if (json != null) {
+            historyResponse = json.fromJson()
+        }
+        internalView = HistoryPageView()
+
+        fetchHistory()
+    }
+
+    override fun refresh() = getView().updateHeader()
+
+    fun findSettingValue(settings: List<SequenceSettingPair>, type: SequenceSettingType): String? {
+        return settings.find {
+            it.type == type
+        }?.label
+    }
+
+    fun deleteHistoryItem(practiceId: String) {
+        val item = historyResponse.items.find { it.practiceId == practiceId }!!
+        historyResponse.items.remove(item)
+        UserPrefs.setString(Key.History, historyResponse.toJson())
+        val request = DeleteHistoryItemRequest(item.practiceId)
+        Network.sendRequest(request)
+    }
+
+    fun fetchHistory() {
+        Network.sendKeyedRequest(HistoryRequest(), Key.History) {
+            if (it != null) {
+                historyResponse = it.fromJson()
+                getView().updateHeader()
+
+                // A practice linked from outside the app is opened once the history has loaded
+                if (UserPrefs.getString(Key.LinkedPracticeId) != null) {
+                    val item =
+                        historyResponse.items.find { it.practiceId == UserPrefs.getString(Key.LinkedPracticeId)!! }
+                    if (item != null) {
+                        App.popToViewController(StartViewController::class)
+                        StartViewController.showPage(this)
+                        App.runAfterDelay(0.5.seconds) {
+                            App.pushViewController(HistoryItemViewController(item))
+                        }
+                    } else {
+                        App.showAlert(message = Strings.getLinkedPracticeNotAssociatedMessage())
+                    }
+                    UserPrefs.remove(Key.LinkedPracticeId)
+                }
+            }
+        }
+    }
+}

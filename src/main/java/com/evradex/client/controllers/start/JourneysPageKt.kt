@@ -1,0 +1,5 @@
+@file:JvmName("JourneysPageKt")
+
+package com.evradex.client.controllers.start
+
+var selectedIndex: Int = 0

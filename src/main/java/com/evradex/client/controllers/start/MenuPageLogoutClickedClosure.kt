@@ -1,0 +1,32 @@
+package com.evradex.client.controllers.start
+
+import com.evradex.client.manifest
+import com.evradex.client.singleton.SavedPractices
+
+/**
+ * Handler called when logout click is handled.
+ */
+internal object MenuPageLogoutClickedClosure : () -> Unit {
+
+    override operator fun invoke() {
+        logout()
+    }
+
+    private fun logout() {
+        SavedPractices.fetchSavedPractices()
+        HistoryPage.instance.fetchHistory()
+
+        StartViewController.instance.clearSession()
+
+        MenuPage.instance.showStart()
+
+        val onboarding = manifest.onboarding
+        if (onboarding != null && onboarding.showBeforeLogin) {
+            StartViewController.instance.showLoginPrompt {
+                StartViewController.instance.promptLogin()
+            }
+        } else {
+            StartViewController.instance.promptLogin()
+        }
+    }
+}

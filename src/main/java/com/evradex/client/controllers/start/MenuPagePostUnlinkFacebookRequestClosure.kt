@@ -1,0 +1,25 @@
+package com.evradex.client.controllers.start
+
+import com.evradex.client.singleton.App
+
+/**
+ * Handler when the unlink facebook web request returned.
+ */
+internal object MenuPagePostUnlinkFacebookRequestClosure : (String?) -> Unit {
+
+    override operator fun invoke(response: String?) {
+        handleUnlinkFacebookResult(response)
+    }
+
+    private fun handleUnlinkFacebookResult(response: String?) {
+        if (response == null) {
+            App.unwindToViewController {
+                MenuPage.instance.showStart()
+            }
+        } else {
+            App.refreshManifest {
+                MenuPage.instance.showStart()
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.evradex.client.controllers.start
+
+import com.evradex.client.singleton.App
+
+/**
+ * Handler when the unlink google web request returned.
+ */
+internal object MenuPagePostUnlinkGoogleRequestClosure : (String?) -> Unit {
+
+    override operator fun invoke(response: String?) {
+        handleUnlinkGoogleResult(response)
+    }
+
+    private fun handleUnlinkGoogleResult(response: String?) {
+        if (response == null) {
+            App.unwindToViewController {
+                MenuPage.instance.showStart()
+            }
+        } else {
+            App.refreshManifest {
+                MenuPage.instance.showStart()
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.evradex.client.controllers.start
+
+import com.evradex.client.View
+
+interface Page {
+    fun refresh()
+    fun isAvailable(): Boolean
+    val view: View
+}

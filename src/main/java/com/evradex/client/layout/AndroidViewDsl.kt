@@ -1,0 +1,4 @@
+package com.evradex.client.layout
+
+/** Marks all DSL scope objects. */
+@DslMarker annotation class AndroidViewDsl

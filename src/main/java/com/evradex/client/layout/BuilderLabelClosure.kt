@@ -1,0 +1,12 @@
+package com.evradex.client.layout
+
+class BuilderLabelClosure : (LayoutView<*, *>) -> Unit {
+    override fun invoke(view: LayoutView<*, *>) {}
+
+    private companion object {
+        init {
+            // An instance is created when the class is loaded
+            BuilderLabelClosure()
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.evradex.client.resources
+
+public interface WebImages : CommonImages

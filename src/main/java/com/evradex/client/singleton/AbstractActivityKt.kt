@@ -1,0 +1,5 @@
+@file:JvmName("AbstractActivityKt")
+
+package com.evradex.client.singleton
+
+public lateinit var activity: AbstractActivity

@@ -1,0 +1,6 @@
+package com.evradex.client.singleton
+
+internal class AbstractActivityPopViewControllerClosure : () -> Unit {
+    override fun invoke() {
+    }
+}

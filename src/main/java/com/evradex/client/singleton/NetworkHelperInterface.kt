@@ -1,0 +1,3 @@
+package com.evradex.client.singleton
+
+interface NetworkHelperInterface

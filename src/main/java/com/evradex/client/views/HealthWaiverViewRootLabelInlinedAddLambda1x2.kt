@@ -1,0 +1,30 @@
+package com.evradex.client.views
+
+import android.text.TextUtils
+import com.evradex.client.resources.TextAlign
+import com.evradex.client.widget.Label
+import com.evradex.client.widget.applyTextAlign
+import kotlin.jvm.internal.Lambda
+import org.jetbrains.anko.g_2
+
+class HealthWaiverViewRootLabelInlinedAddLambda1x2 protected constructor() : Lambda<Unit>(0), (Label) -> Unit {
+    var text: String? = null
+    var align: TextAlign? = null
+    var multiline: Boolean = false
+
+    override fun invoke(label: Label) {
+        val text = this.text
+        if (text != null) {
+            label.text = text
+        }
+        val align = this.align
+        if (align != null) {
+            label.applyTextAlign(align)
+        }
+        if (!multiline) {
+            label.maxLines = 1
+            g_2.f(label, true)
+            label.ellipsize = TextUtils.TruncateAt.END
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.evradex.client.views
+
+import com.evradex.client.resources.TextAlign
+import com.evradex.client.widget.TextButton
+import com.evradex.client.widget.setTextAlign
+
+class HistoryItemViewRootRoundedTextButtonInlinedTextButtonClosure1x2 protected constructor() : (TextButton) -> Unit {
+    internal var text: String? = null
+    internal var align: TextAlign? = null
+
+    override fun invoke(button: TextButton) {
+        text?.let { button.setText(it) }
+        align?.let { button.setTextAlign(it) }
+    }
+}

@@ -1,0 +1,12 @@
+package com.evradex.client.views
+
+import android.view.View
+import com.evradex.client.controllers.HistoryItemViewController
+
+class HistoryItemViewRootSpecialInlinedRoundedTextButtonClosure1x1(
+    private val controller: HistoryItemViewController
+) : (View) -> Unit {
+    override fun invoke(v: View) {
+        controller.openNewPractice()
+    }
+}

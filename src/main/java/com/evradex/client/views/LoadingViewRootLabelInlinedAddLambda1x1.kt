@@ -1,0 +1,25 @@
+package com.evradex.client.views
+
+import android.text.TextUtils
+import com.evradex.client.resources.TextAlign
+import com.evradex.client.widget.Label
+import com.evradex.client.widget.setTextAlign
+import org.jetbrains.anko.g_2
+
+class LoadingViewRootLabelInlinedAddLambda1x1 protected constructor() : (Label) -> Unit {
+    internal var text: String? = null
+    internal var textAlign: TextAlign? = null
+    internal var multiline: Boolean = false
+
+    override fun invoke(label: Label) {
+        text?.also { label.text = it }
+        textAlign?.also { setTextAlign(label, it) }
+        if (!multiline) {
+            with(label) {
+                maxLines = 1
+                g_2.f(this, true)
+                ellipsize = TextUtils.TruncateAt.END
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.evradex.client.views
+
+import android.view.View
+import com.evradex.client.controllers.LoginViewController
+
+class LoginViewRootSpecialInlinedImageButtonClosure1x1(private val controller: LoginViewController) : (View) -> Unit {
+    override fun invoke(view: View) {
+        controller.skipLogin()
+    }
+}

@@ -1,0 +1,21 @@
+package com.evradex.client.views
+
+import com.evradex.client.resources.TextAlign
+import com.evradex.client.widget.TextButton
+import com.evradex.client.widget.setTextAlign
+
+class MessageViewRootRoundedTextButtonInlinedTextButtonClosure1x1 : (TextButton) -> Unit {
+
+    internal var text: String? = null
+
+    internal var align: TextAlign? = null
+
+    override fun invoke(p1: TextButton) {
+        configureButton(p1)
+    }
+
+    fun configureButton(button: TextButton) {
+        text?.let { button.text = it }
+        align?.let { button.setTextAlign(it) }
+    }
+}

@@ -1,0 +1,17 @@
+package com.evradex.client.views
+
+import android.view.Gravity
+import com.evradex.client.resources.Color
+import com.evradex.client.widget.TextButton
+import com.evradex.client.widget.paddingLarge
+import com.evradex.client.widget.roundedBackground
+import org.jetbrains.anko.backgroundDrawable
+
+class OnboardingWelcomeViewRootRoundedTextButtonInlinedTextButtonLambda1x1 protected constructor() : (TextButton) -> Unit {
+    internal lateinit var color: Color
+
+    override fun invoke(button: TextButton) {
+        button.backgroundDrawable = roundedBackground(paddingLarge / 2, color)
+        button.gravity = Gravity.CENTER
+    }
+}

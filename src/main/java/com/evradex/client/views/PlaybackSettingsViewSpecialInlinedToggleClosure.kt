@@ -1,0 +1,8 @@
+package com.evradex.client.views
+
+import android.view.View
+import com.evradex.client.layout.LayoutView
+
+class PlaybackSettingsViewSpecialInlinedToggleClosure(private val layout: LayoutView, private val onToggle: (View) -> Unit) : (View) -> Unit {
+    override fun invoke(v: View) = onToggle(layout.view)
+}

@@ -1,0 +1,29 @@
+package com.evradex.client.views
+
+import com.evradex.client.layout._LinearLayout
+import com.evradex.client.resources.Color
+import com.evradex.client.resources.TextAlign
+import com.evradex.client.widget.TextButton
+import com.evradex.client.widget.setTextAlign
+
+class PurchaseViewRootSpecialInlinedRoundedTextButtonClosure1x5(
+    private val text: String?,
+    private val align: TextAlign?,
+    i: Int,
+    color: Color,
+    root: PurchaseViewRootBuilder,
+    private val linearLayout: _LinearLayout
+) : (TextButton) -> Unit {
+    override fun invoke(button: TextButton) {
+        val text = this.text
+        val align = this.align
+        button.run {
+            if (text != null) {
+                setText(text)
+            }
+            if (align != null) {
+                setTextAlign(align)
+            }
+        }
+    }
+}

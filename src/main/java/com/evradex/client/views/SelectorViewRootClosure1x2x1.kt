@@ -1,0 +1,13 @@
+package com.evradex.client.views
+
+import com.evradex.client.controllers.SelectorViewController
+
+internal class SelectorViewRootClosure1x2x1(private val controller: SelectorViewController) : () -> Unit {
+
+    fun onSkippedSong() {
+        controller.onSkippedSong()
+    }
+
+    override fun invoke() = onSkippedSong()
+
+}

@@ -1,0 +1,28 @@
+package com.evradex.client.views
+
+import android.text.TextUtils
+import com.evradex.client.resources.TextAlign
+import com.evradex.client.widget.Label
+import com.evradex.client.widget.setTextAlign
+import org.jetbrains.anko.g_2
+
+class SelectorViewRootLabelInlinedAddLambda1x2() : (Label) -> Unit {
+
+    var text: String? = null
+
+    var align: TextAlign? = null
+
+    var singleLine = false
+
+    fun configureLabel(widget: Label) {
+        text?.let { widget.setText(it) }
+        align?.let { setTextAlign(widget, it) }
+        if (!singleLine) {
+            widget.setMaxLines(1)
+            g_2.f(widget, true)
+            widget.setEllipsize(TextUtils.TruncateAt.END)
+        }
+    }
+
+    override operator fun invoke(p1: Label) = configureLabel(p1)
+}

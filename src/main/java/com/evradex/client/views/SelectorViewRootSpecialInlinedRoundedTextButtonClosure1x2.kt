@@ -1,0 +1,24 @@
+package com.evradex.client.views
+
+import com.evradex.client.controllers.SelectorViewController
+import com.evradex.client.resources.Color
+import com.evradex.client.resources.TextAlign
+import com.evradex.client.widget.TextButton
+import com.evradex.client.widget.setTextAlign
+
+class SelectorViewRootSpecialInlinedRoundedTextButtonClosure1x2(
+        private val text: String?,
+        private val align: TextAlign?,
+        fontSize: Int,
+        color: Color,
+        controller: SelectorViewController
+) : (TextButton) -> Unit {
+
+    fun configureText(widget: TextButton) {
+        text?.let { widget.setText(it) }
+        align?.let { setTextAlign(widget, it) }
+    }
+
+    override operator fun invoke(p1: TextButton) = configureText(p1)
+
+}

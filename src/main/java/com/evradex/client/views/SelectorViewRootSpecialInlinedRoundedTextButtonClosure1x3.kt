@@ -1,0 +1,22 @@
+package com.evradex.client.views
+
+import android.view.Gravity
+import com.evradex.client.resources.Color
+import com.evradex.client.widget.TextButton
+import com.evradex.client.widget.paddingLarge
+import com.evradex.client.widget.roundedBackground
+import org.jetbrains.anko.d_2
+
+class SelectorViewRootSpecialInlinedRoundedTextButtonClosure1x3(
+        fontSize: Int,
+        private val color: Color
+) : (TextButton) -> Unit {
+
+    fun applyRoundedStyle(widget: TextButton) {
+        d_2.a(widget, roundedBackground(paddingLarge / 2, color))
+        widget.gravity = Gravity.CENTER
+    }
+
+    override operator fun invoke(p1: TextButton) = applyRoundedStyle(p1)
+
+}

@@ -1,0 +1,19 @@
+package com.evradex.client.views
+
+import android.view.Gravity
+import com.evradex.client.resources.Color
+import com.evradex.client.widget.TextButton
+import com.evradex.client.widget.paddingLarge
+import com.evradex.client.widget.roundedBackground
+import kotlin.jvm.internal.Lambda
+import org.jetbrains.anko.backgroundDrawable
+
+class TextInputViewRootRoundedTextButtonInlinedTextButtonLambda1x1 protected constructor() :
+    Lambda<Unit>(0), (TextButton) -> Unit {
+    internal lateinit var color: Color
+
+    override fun invoke(button: TextButton) {
+        button.backgroundDrawable = roundedBackground(paddingLarge / 2, color)
+        button.gravity = Gravity.CENTER
+    }
+}

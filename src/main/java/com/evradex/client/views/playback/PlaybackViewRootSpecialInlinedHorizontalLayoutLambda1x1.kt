@@ -1,0 +1,9 @@
+package com.evradex.client.views.playback
+
+class PlaybackViewRootSpecialInlinedHorizontalLayoutLambda1x1(
+    private val rootClosure: PlaybackViewRootClosure
+) : (android.view.View) -> Unit {
+    override fun invoke(v: android.view.View) {
+        rootClosure.playbackView.controller.step(false)
+    }
+}

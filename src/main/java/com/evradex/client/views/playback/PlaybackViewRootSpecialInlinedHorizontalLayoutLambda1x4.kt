@@ -1,0 +1,12 @@
+package com.evradex.client.views.playback
+
+import android.view.View
+
+class PlaybackViewRootSpecialInlinedHorizontalLayoutLambda1x4(
+    private val root: PlaybackViewRoot
+) : (View) -> Unit {
+    override fun invoke(it: View) {
+        root.view.notifyInteraction()
+        root.view.controller.togglePlaying()
+    }
+}

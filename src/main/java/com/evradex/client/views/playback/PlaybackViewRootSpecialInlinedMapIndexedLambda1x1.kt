@@ -1,0 +1,11 @@
+package com.evradex.client.views.playback
+
+internal class PlaybackViewRootSpecialInlinedMapIndexedLambda1x1(
+    private val index: Int,
+    private val root: PlaybackViewRoot
+) : () -> Unit {
+    override fun invoke() {
+        root.view.controller.setScrubbing(false)
+        root.view.controller.seekToPose(index)
+    }
+}

@@ -1,0 +1,7 @@
+package com.evradex.client.views.playback
+
+import android.view.View
+
+class PlaybackViewRootSpecialInlinedRelativeLayoutLambda1x2(private val root: PlaybackViewRoot) : (View) -> Unit {
+    override fun invoke(p1: View) = PlaybackView.onHintTapped(root.view)
+}

@@ -1,0 +1,32 @@
+package com.evradex.client.views.playback
+
+import android.text.TextUtils
+import com.evradex.client.resources.TextAlign
+import com.evradex.client.widget.Label
+import com.evradex.client.widget.setTextAlign
+import org.jetbrains.anko.g_2
+
+class SongAttributionViewRootLabelInlinedAddLambda1x1 protected constructor() : (Label) -> Unit {
+    var text: String? = null
+    var align: TextAlign? = null
+    var multiLine = false
+
+    @Suppress("NAME_SHADOWING")
+    fun configure(it: Label) {
+        text?.also { text ->
+            it.setText(text)
+        }
+        align?.also { align ->
+            it.setTextAlign(align)
+        }
+        if (!multiLine) {
+            it.setMaxLines(1)
+            g_2.f(it, true)
+            it.setEllipsize(TextUtils.TruncateAt.END)
+        }
+    }
+
+    override fun invoke(p1: Label) {
+        configure(p1)
+    }
+}

@@ -1,0 +1,30 @@
+package com.evradex.client.views.start
+
+import android.text.TextUtils
+import com.evradex.client.resources.TextAlign
+import com.evradex.client.widget.Label
+import com.evradex.client.widget.setTextAlign
+import org.jetbrains.anko.singleLine
+
+// Applies text, alignment and, unless multiline, single-line ellipsizing to a label.
+class HistoryPageViewCompanionPracticeRowLabelInlinedAddLambda1x2 protected constructor() : (Label) -> Unit {
+    internal var text: String? = null
+    internal var align: TextAlign? = null
+    internal var multiline: Boolean = false
+
+    override fun invoke(label: Label) {
+        val text = this.text
+        if (text != null) {
+            label.text = text
+        }
+        val align = this.align
+        if (align != null) {
+            label.setTextAlign(align)
+        }
+        if (!multiline) {
+            label.maxLines = 1
+            label.singleLine = true
+            label.ellipsize = TextUtils.TruncateAt.END
+        }
+    }
+}

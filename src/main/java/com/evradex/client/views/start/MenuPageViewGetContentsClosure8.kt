@@ -1,0 +1,5 @@
+package com.evradex.client.views.start
+
+import com.evradex.client.controllers.start.MenuPage
+
+internal class MenuPageViewGetContentsClosure8(private val page: MenuPage) : () -> Unit by page::languageClicked

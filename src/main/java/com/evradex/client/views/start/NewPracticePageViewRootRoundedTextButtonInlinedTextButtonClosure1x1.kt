@@ -1,0 +1,24 @@
+package com.evradex.client.views.start
+
+import com.evradex.client.resources.TextAlign
+import com.evradex.client.widget.TextButton
+import com.evradex.client.widget.applyTextAlign
+import kotlin.jvm.internal.Lambda
+
+class NewPracticePageViewRootRoundedTextButtonInlinedTextButtonClosure1x1 protected constructor() :
+    Lambda<Unit>(0), (TextButton) -> Unit {
+
+    internal var text: String? = null
+    internal var textAlign: TextAlign? = null
+
+    override fun invoke(button: TextButton) {
+        val value = text
+        if (value != null) {
+            button.text = value
+        }
+        val align = textAlign
+        if (align != null) {
+            button.applyTextAlign(align)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.evradex.client.views.start
+
+import android.view.View
+import com.evradex.client.controllers.start.NewPracticePage
+import kotlin.jvm.internal.Lambda
+
+class NewPracticePageViewRootSpecialInlinedImageButtonClosure1x1(
+    internal val page: NewPracticePage
+) : Lambda<Unit>(1), (View) -> Unit {
+
+    override fun invoke(view: View) {
+        page.onFirstImageButtonClick()
+    }
+}

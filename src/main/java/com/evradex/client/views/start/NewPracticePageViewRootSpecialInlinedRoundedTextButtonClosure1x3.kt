@@ -1,0 +1,20 @@
+package com.evradex.client.views.start
+
+import android.view.Gravity
+import com.evradex.client.resources.Color
+import com.evradex.client.widget.TextButton
+import com.evradex.client.widget.buttonHeight
+import com.evradex.client.widget.roundedRectDrawable
+import kotlin.jvm.internal.Lambda
+import org.jetbrains.anko.backgroundDrawable
+
+class NewPracticePageViewRootSpecialInlinedRoundedTextButtonClosure1x3(
+    height: Int,
+    internal val color: Color
+) : Lambda<Unit>(1), (TextButton) -> Unit {
+
+    override fun invoke(button: TextButton) {
+        button.backgroundDrawable = roundedRectDrawable(buttonHeight / 2, color)
+        button.gravity = Gravity.CENTER
+    }
+}

@@ -1,0 +1,21 @@
+package com.evradex.client.views.start
+
+import android.view.Gravity
+import com.evradex.client.resources.Color
+import com.evradex.client.widget.TextButton
+import com.evradex.client.widget.buttonHeight
+import com.evradex.client.widget.roundedRectDrawable
+import kotlin.jvm.internal.Lambda
+import org.jetbrains.anko.backgroundDrawable
+
+class NewPracticePageViewRootSpecialInlinedRoundedTextButtonClosure1x6(
+    height: Int,
+    internal val color: Color,
+    root: NewPracticePageViewRootClosure
+) : Lambda<Unit>(1), (TextButton) -> Unit {
+
+    override fun invoke(button: TextButton) {
+        button.backgroundDrawable = roundedRectDrawable(buttonHeight / 2, color)
+        button.gravity = Gravity.CENTER
+    }
+}

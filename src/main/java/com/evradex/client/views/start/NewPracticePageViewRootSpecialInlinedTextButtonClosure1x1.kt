@@ -1,0 +1,13 @@
+package com.evradex.client.views.start
+
+import android.view.View
+import com.evradex.client.api.SequenceSettingType
+import com.evradex.client.controllers.start.NewPracticePage
+import kotlin.jvm.internal.Lambda
+
+class NewPracticePageViewRootSpecialInlinedTextButtonClosure1x1 : Lambda<Unit>(1), (View) -> Unit {
+
+    override fun invoke(view: View) {
+        NewPracticePage.openSettingSelection(SequenceSettingType.CATEGORY)
+    }
+}

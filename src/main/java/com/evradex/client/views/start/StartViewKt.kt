@@ -1,0 +1,40 @@
+package com.evradex.client.views.start
+
+import android.text.TextUtils
+import com.evradex.client.layout.LayoutView
+import com.evradex.client.layout._RelativeLayout
+import com.evradex.client.layout.alignParentBottom
+import com.evradex.client.layout.alignParentTop
+import com.evradex.client.resources.Colors
+import com.evradex.client.resources.FontWeight
+import com.evradex.client.widget.Label
+import com.evradex.client.widget.iconSize
+import com.evradex.client.widget.narrowWidth
+import com.evradex.client.widget.paddingSmall
+import com.evradex.client.widget.wideWidth
+import org.jetbrains.anko.g_2
+
+inline fun LayoutView<*, out _RelativeLayout>.relativeLayout(
+    includeTopMargin: Boolean,
+    block: LayoutView<out _RelativeLayout, out _RelativeLayout>.() -> Unit
+): _RelativeLayout {
+  return add(_RelativeLayout()) {
+    alignParentTop(wideWidth)
+    // Without a top margin the value is cleared
+    topMargin = if (includeTopMargin) paddingSmall else null
+    alignParentBottom(12)
+    block()
+  }
+}
+
+fun LayoutView<*, out _RelativeLayout>.startPageTitle(): Label {
+  return add(Label(iconSize, FontWeight.REGULAR, Colors.white)) {
+    setup {
+      setMaxLines(1)
+      g_2.f(this, true)
+      setEllipsize(TextUtils.TruncateAt.END)
+    }
+    alignParentTop(narrowWidth)
+    topMargin = paddingSmall
+  }
+}

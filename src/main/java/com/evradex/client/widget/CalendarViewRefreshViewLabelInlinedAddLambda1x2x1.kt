@@ -1,0 +1,27 @@
+package com.evradex.client.widget
+
+import android.text.TextUtils
+import com.evradex.client.resources.TextAlign
+import org.jetbrains.anko.singleLine
+
+class CalendarViewRefreshViewLabelInlinedAddLambda1x2x1 protected constructor() : (Label) -> Unit {
+    internal var text: String? = null
+    internal var align: TextAlign? = null
+    internal var multiline: Boolean = false
+
+    override fun invoke(label: Label) {
+        val text = this.text
+        if (text != null) {
+            label.text = text
+        }
+        val align = this.align
+        if (align != null) {
+            label.setTextAlign(align)
+        }
+        if (!multiline) {
+            label.maxLines = 1
+            label.singleLine = true
+            label.ellipsize = TextUtils.TruncateAt.END
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.evradex.client.widget
+
+import android.view.View
+import com.evradex.client.controllers.start.HistoryPage
+
+class CalendarViewRootSpecialInlinedImageButtonClosure1x2 : (View) -> Unit {
+    override fun invoke(v: View) {
+        HistoryPage.goToPreviousMonth()
+    }
+}

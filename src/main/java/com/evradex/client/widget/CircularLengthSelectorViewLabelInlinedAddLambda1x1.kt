@@ -1,0 +1,27 @@
+package com.evradex.client.widget
+
+import android.text.TextUtils
+import com.evradex.client.resources.TextAlign
+import org.jetbrains.anko.singleLine
+
+class CircularLengthSelectorViewLabelInlinedAddLambda1x1 internal constructor() : (Label) -> Unit {
+    internal var text: String? = null
+    internal var textAlign: TextAlign? = null
+    internal var multiline = false
+
+    override fun invoke(label: Label) {
+        val text = this.text
+        if (text != null) {
+            label.text = text
+        }
+        val textAlign = this.textAlign
+        if (textAlign != null) {
+            label.setTextAlign(textAlign)
+        }
+        if (!multiline) {
+            label.maxLines = 1
+            label.singleLine = true
+            label.ellipsize = TextUtils.TruncateAt.END
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.evradex.client.widget
+
+import android.view.ViewGroup
+import com.evradex.client.controllers.playback.PlaybackViewController
+import com.evradex.client.layout.LayoutView
+import org.jetbrains.anko.c_2
+
+fun <T : ViewGroup> LayoutView<*, T>.poseImageTimelineView(
+    cells: List<PoseImageCell>,
+    onCellTap: () -> Unit,
+    playbackViewController: PlaybackViewController,
+    constraints: LayoutView<T, PoseImageTimelineView>.() -> Unit
+) =
+    PoseImageTimelineView(
+        cells,
+        onCellTap,
+        playbackViewController
+    ).apply {
+        LayoutView.setDefaultParams(this)
+        view.addView(this)
+        LayoutView(this).let {
+            it.setLayoutParams(c_2.a(), PoseImageTimelineView.cellWidth + 1)
+            it.constraints()
+        }
+    }

@@ -1,0 +1,79 @@
+package com.evradex.client.widget
+
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.text.InputType
+import android.widget.EditText
+import com.evradex.client.controllers.CommonKeyboardType
+import com.evradex.client.layout._RelativeLayout
+import com.evradex.client.layout.alignBottom
+import com.evradex.client.layout.alignTop
+import com.evradex.client.layout.placeBelow
+import com.evradex.client.layout.withLayout
+import com.evradex.client.layout.wrapHeight
+import com.evradex.client.layout.wrapWidth
+import com.evradex.client.resources.Colors
+import com.evradex.client.resources.FontWeight
+import org.jetbrains.anko.d_2
+import org.jetbrains.anko.g_2
+
+@SuppressLint("ViewConstructor")
+class SettingsFormField(
+  title: String,
+  keyboardType: CommonKeyboardType,
+  imeOptions: Int,
+  initialText: String?,
+  onDone: () -> Unit
+) : _RelativeLayout() {
+
+  init {
+    withLayout {
+      val label = label(
+        text = title.toUpperCase(),
+        weight = FontWeight.SEMIBOLD,
+        size = 14
+      ) {
+        wrapWidth()
+        wrapHeight()
+      }
+      view {
+        padding = largePadding
+        centerHorizontally()
+        placeBelow(label, margin = 10)
+        setHeight(30)
+        d_2.a(view, roundedDrawable(corner = 3f, color = Colors.white))
+      }.also {
+        editText = customEditText {
+          margin = 12
+          padding = largePadding
+          alignTop(it)
+          alignBottom(it)
+          configure {
+            setTextSize(17f)
+            g_2.f(this, true)
+            g_2.b(this, android.R.color.transparent)
+            setInputType(
+              when (keyboardType) {
+                CommonKeyboardType.DEFAULT -> InputType.TYPE_CLASS_TEXT
+                CommonKeyboardType.PASSWORD -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                CommonKeyboardType.EMAIL_ADDRESS -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+              }
+            )
+            setTextColor(Color.DKGRAY)
+            setImeOptions(imeOptions)
+            setOnEditorActionListener { _, _, _ ->
+              onDone()
+              true
+            }
+          }
+        }
+      }
+    }
+    initialText?.let { editText.setText(it) }
+  }
+
+  val text: String
+    get() = editText.text.toString()
+
+  private lateinit var editText: EditText
+}

@@ -1,0 +1,10 @@
+package com.evradex.start
+
+import com.evradex.Strings
+import com.evradex.widget.Label
+
+internal object ShareLabel : ((Label) -> Unit) {
+    override fun invoke(label: Label) {
+        label.setText(Strings.share())
+    }
+}
