@@ -3,7 +3,7 @@
 # and links the app's resources with theirs through aapt2 into the R classes and the resource apk that
 # Robolectric loads (target/test-classes/com/android/tools/test_config.properties).
 set -e
-T=target
+T=${1:-target}
 FW=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/r $T/generated-sources/r $T/test-classes/com/android/tools
 stamp=$T/r/resources.apk
@@ -16,8 +16,8 @@ libs=""
 for a in $T/aar/*.aar; do
   n=$(basename $a .aar)
   unzip -q -o -p $a classes.jar > $T/r/c.jar
-  (cd $T/classes && unzip -q -o ../r/c.jar -x 'META-INF/*')
-  mkdir -p $T/r/lib/$n && (cd $T/r/lib/$n && unzip -q -o ../../../../$a AndroidManifest.xml 'res/*' 2>/dev/null || true)
+  unzip -q -o $T/r/c.jar -x 'META-INF/*' -d $T/classes
+  mkdir -p $T/r/lib/$n && unzip -q -o $a AndroidManifest.xml 'res/*' -d $T/r/lib/$n 2>/dev/null || true
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $T/r/lib/$n/AndroidManifest.xml | head -1)
   [ -n "$p" ] && packages="$packages:$p"
   if [ -d $T/r/lib/$n/res ]; then
@@ -31,6 +31,6 @@ aapt2 link -o $stamp -I $FW --manifest src/main/AndroidManifest.xml --java $T/ge
   --auto-add-overlay --extra-packages $packages $libs -R $T/r/app.zip
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
-android_resource_apk=$(pwd)/$stamp
+android_resource_apk=$(cd $T/r && pwd)/resources.apk
 android_custom_package=com.evradex
 PROPS

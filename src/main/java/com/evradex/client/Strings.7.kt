@@ -2,9 +2,9 @@ package com.evradex.client
 
 import com.evradex.client.api.Language
 
-actual object Strings {
+object Strings {
 
-    actual val songsPlayedLabel: String
+    val songsPlayedLabel: String
         get() = when (currentLanguage) {
             Language.ENGLISH -> "Songs Played"
             Language.SPANISH -> "Canciones reproducidas"
@@ -18,7 +18,7 @@ actual object Strings {
             Language.ITALIAN -> "Canzoni riprodotte"
         }
 
-    actual val enterCodeLabel: String
+    val enterCodeLabel: String
         get() = when (currentLanguage) {
             Language.ENGLISH -> "Enter Code"
             Language.SPANISH -> "Introduce un código"
@@ -32,7 +32,7 @@ actual object Strings {
             Language.ITALIAN -> "Inserisci il codice"
         }
 
-    actual val openInItunesLabel: String
+    val openInItunesLabel: String
         get() = when (currentLanguage) {
             Language.ENGLISH -> "Open in iTunes"
             Language.SPANISH -> "Abrir en iTunes"
@@ -46,7 +46,7 @@ actual object Strings {
             Language.ITALIAN -> "Apri in iTunes"
         }
 
-    actual val songListLabel: String
+    val songListLabel: String
         get() = when (currentLanguage) {
             Language.ENGLISH -> "Song List"
             Language.SPANISH -> "Lista de Canciones"
@@ -60,7 +60,7 @@ actual object Strings {
             Language.ITALIAN -> "Lista canzoni"
         }
 
-    actual val enterEmailLabel: String
+    val enterEmailLabel: String
         get() = when (currentLanguage) {
             Language.ENGLISH -> "Enter email address"
             Language.SPANISH -> "Introduce tu correo electrónico"
@@ -74,7 +74,7 @@ actual object Strings {
             Language.ITALIAN -> "Inserisci l'indirizzo email"
         }
 
-    actual val openInPlayStoreLabel: String
+    val openInPlayStoreLabel: String
         get() = when (currentLanguage) {
             Language.ENGLISH -> "Open in Play Store"
             Language.SPANISH -> "Abrir en Play Store"
@@ -88,7 +88,7 @@ actual object Strings {
             Language.ITALIAN -> "Apri nel Play Store"
         }
 
-    actual val startLabel: String
+    val startLabel: String
         get() = when (currentLanguage) {
             Language.ENGLISH -> "Start"
             Language.SPANISH -> "Empezar"
@@ -102,7 +102,7 @@ actual object Strings {
             Language.ITALIAN -> "Inizia"
         }
 
-    actual val enterPasswordLabel: String
+    val enterPasswordLabel: String
         get() = when (currentLanguage) {
             Language.ENGLISH -> "Enter password"
             Language.SPANISH -> "Introduce tu contraseña"
@@ -116,7 +116,7 @@ actual object Strings {
             Language.ITALIAN -> "Inserire la password"
         }
 
-    actual val openInSpotifyLabel: String
+    val openInSpotifyLabel: String
         get() = when (currentLanguage) {
             Language.ENGLISH -> "Open in Spotify"
             Language.SPANISH -> "Abrir en Spotify"
@@ -130,7 +130,7 @@ actual object Strings {
             Language.ITALIAN -> "Apri in Spotify"
         }
 
-    actual val startPracticeLabel: String
+    val startPracticeLabel: String
         get() = when (currentLanguage) {
             Language.ENGLISH -> "Start Practice"
             Language.SPANISH -> "Empezar a practicar"
@@ -144,7 +144,7 @@ actual object Strings {
             Language.ITALIAN -> "Inizia la pratica"
         }
 
-    actual fun getCanceledExpiringMessage(expiring: Any): String =
+    fun getCanceledExpiringMessage(expiring: Any): String =
         when (currentLanguage) {
             Language.ENGLISH -> "Canceled, expiring $expiring"
             Language.SPANISH -> "Cancelado, caduca el $expiring"
@@ -158,7 +158,7 @@ actual object Strings {
             Language.ITALIAN -> "Annullato, scadenza $expiring"
         }
 
-    actual val healthConnectErrorMessage: String
+    val healthConnectErrorMessage: String
         get() = when (currentLanguage) {
             Language.ENGLISH -> "Uh oh! There was an error connecting to the Health app"
             Language.SPANISH -> "¡Oh, oh! Se ha producido un error al intentar conectar con la aplicación de Salud."
@@ -172,7 +172,7 @@ actual object Strings {
             Language.ITALIAN -> "Uh Oh! Si è verificato un errore durante la connessione all'app Salute (Health)"
         }
 
-    actual val otherLabel: String
+    val otherLabel: String
         get() = when (currentLanguage) {
             Language.ENGLISH -> "Other"
             Language.SPANISH -> "Otro"
@@ -186,7 +186,7 @@ actual object Strings {
             Language.ITALIAN -> "Altro"
         }
 
-    actual val noInternetMessage2: String
+    val noInternetMessage2: String
         get() = when (currentLanguage) {
             Language.ENGLISH -> "It doesn't look like you're connected to the internet. Please reconnect in order to start a new practice."
             Language.SPANISH -> "No parece que estés conectado/a a internet. Por favor, conéctate de nuevo para empezar una nueva práctica."
@@ -200,7 +200,7 @@ actual object Strings {
             Language.ITALIAN -> "Non sembra che tu sia connesso a Internet. Riconnettiti per iniziare una nuova pratica."
         }
 
-    actual fun getCastingToMessage(deviceName: Any): String = when (currentLanguage) {
+    fun getCastingToMessage(deviceName: Any): String = when (currentLanguage) {
         Language.ENGLISH -> "Casting to $deviceName"
         Language.SPANISH -> "Transmitiendo a $deviceName"
         Language.PORTUGUESE -> "Transmitindo para $deviceName"
@@ -213,7 +213,7 @@ actual object Strings {
         Language.ITALIAN -> "Trasmissione su $deviceName"
     }
 
-    actual val googleFitConnectErrorMessage: String
+    val googleFitConnectErrorMessage: String
         get() = when (currentLanguage) {
             Language.ENGLISH -> "Uh oh!  There was an error connecting to Google Fit."
             Language.SPANISH -> "¡Oh, oh! Se ha producido un error al conectarte a Google Fit."

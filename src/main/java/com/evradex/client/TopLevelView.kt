@@ -1,9 +1,9 @@
 package com.evradex.client
 
-actual abstract class TopLevelView actual constructor() : AbstractView() {
-    actual open fun onShow() {
+abstract class TopLevelView constructor() : AbstractView() {
+    open fun onShow() {
     }
 
-    actual open fun onHide() {
+    open fun onHide() {
     }
 }

@@ -1,5 +1,5 @@
 package com.evradex.client
 
-actual interface View {
+interface View {
     val view: android.view.View
 }

@@ -2,28 +2,28 @@ package com.evradex.client
 
 import com.evradex.client.singleton.App
 
-actual abstract class ViewController actual constructor(val orientation: Orientation) {
+abstract class ViewController constructor(val orientation: Orientation) {
 
-    actual open val name get() = this::class.simpleName ?: ""
+    open val name get() = this::class.simpleName ?: ""
 
-    actual open fun onBack() {
+    open fun onBack() {
         App.popViewController()
     }
 
-    actual abstract fun createView(): View
+    abstract fun createView(): View
 
-    actual open fun onStart() {
+    open fun onStart() {
     }
 
-    actual open fun onStop() {
+    open fun onStop() {
     }
 
-    actual open fun onResume() {
+    open fun onResume() {
     }
 
-    actual open fun onPause() {
+    open fun onPause() {
     }
 
-    actual open fun onDestroy() {
+    open fun onDestroy() {
     }
 }

@@ -15,10 +15,10 @@ import com.evradex.client.singleton.activity
 import com.evradex.client.singleton.runOnBackground
 import com.evradex.client.singleton.runOnMain
 
-actual class PurchaseViewControllerHelper(private val controller: PurchaseViewController) {
+class PurchaseViewControllerHelper(private val controller: PurchaseViewController) {
     private val requestCode = 1001
 
-    actual fun getPrices(productIds: Set<String>, onComplete: (Map<String, YearlyMonthlyPricePair>) -> Unit) =
+    fun getPrices(productIds: Set<String>, onComplete: (Map<String, YearlyMonthlyPricePair>) -> Unit) =
         runOnBackground {
             val prices = mutableMapOf<String, YearlyMonthlyPricePair>()
             productIds.forEach { productId ->
@@ -38,7 +38,7 @@ actual class PurchaseViewControllerHelper(private val controller: PurchaseViewCo
             runOnMain { onComplete(prices) }
         }
 
-    actual fun payInApp(productId: String) {
+    fun payInApp(productId: String) {
         runOnBackground {
             try {
                 Logger.instance.logEvent("purchase_made", mapOf("productId" to productId))
@@ -52,7 +52,7 @@ actual class PurchaseViewControllerHelper(private val controller: PurchaseViewCo
         }
     }
     
-    actual fun onActivityResult(code: Int, resultCode: Int, data: Intent?) {
+    fun onActivityResult(code: Int, resultCode: Int, data: Intent?) {
         if (code == requestCode && data != null) {
             if (resultCode == Activity.RESULT_OK) {
                 val responseCode = data.getIntExtra("RESPONSE_CODE", -1)

@@ -1,154 +1,154 @@
 package com.evradex.client.resources
 
 @Suppress("PropertyName")
-actual interface CommonImages {
-    actual fun imageA(): Image
-    actual fun imageA0(): Image
-    actual fun imageA1(): Image
-    actual fun imageB(): Image
-    actual fun imageB0(): Image
-    actual fun imageB1(): Image
-    actual fun imageC(): Image
-    actual fun imageC0(): Image
-    actual fun imageC1(): Image
-    actual fun imageD(): Image
-    actual fun imageD0(): Image
-    actual fun imageD1(): Image
-    actual fun imageE(): Image
-    actual fun imageE0(): Image
-    actual fun imageE1(): Image
-    actual fun imageF(): Image
-    actual fun imageF0(): Image
-    actual fun imageF1(): Image
-    actual fun imageG(): Image
-    actual fun imageG0(): Image
-    actual fun imageG1(): Image
-    actual fun imageH(): Image
-    actual fun imageH0(): Image
-    actual fun imageH1(): Image
-    actual fun imageI(): Image
-    actual fun imageI0(): Image
-    actual fun imageI1(): Image
-    actual fun imageJ(): Image
-    actual fun imageJ0(): Image
-    actual fun imageJ1(): Image
-    actual fun imageK(): Image
-    actual fun imageK0(): Image
-    actual fun imageK1(): Image
-    actual fun imageL(): Image
-    actual fun imageL0(): Image
-    actual fun imageL1(): Image
-    actual fun imageM(): Image
-    actual fun imageM0(): Image
-    actual fun imageM1(): Image
-    actual fun imageN(): Image
-    actual fun imageN0(): Image
-    actual fun imageN1(): Image
-    actual fun imageO(): Image
-    actual fun imageO0(): Image
-    actual fun imageO1(): Image
-    actual fun imageP(): Image
-    actual fun imageP0(): Image
-    actual fun imageP1(): Image
-    actual fun imageQ(): Image
-    actual fun imageQ0(): Image
-    actual fun imageQ1(): Image
-    actual fun imageR(): Image
-    actual fun imageR1(): Image
-    actual fun imageS(): Image
-    actual fun imageS0(): Image
-    actual fun imageS1(): Image
-    actual fun imageT(): Image
-    actual fun imageT1(): Image
-    actual fun imageU(): Image
-    actual fun imageU0(): Image
-    actual fun imageU1(): Image
-    actual fun imageV(): Image
-    actual fun imageV0(): Image
-    actual fun imageV1(): Image
-    actual fun imageW(): Image
-    actual fun imageW0(): Image
-    actual fun imageW1(): Image
-    actual fun imageX(): Image
-    actual fun imageX0(): Image
-    actual fun imageY(): Image
-    actual fun imageY0(): Image
-    actual fun imageZ(): Image
-    actual fun imageSmallA(): Image
-    actual fun imageSmallA0(): Image
-    actual fun imageSmallA1(): Image
-    actual fun imageSmallB(): Image
-    actual fun imageSmallB0(): Image
-    actual fun imageSmallB1(): Image
-    actual fun imageSmallC(): Image
-    actual fun imageSmallC0(): Image
-    actual fun imageSmallC1(): Image
-    actual fun imageSmallD(): Image
-    actual fun imageSmallD0(): Image
-    actual fun imageSmallD1(): Image
-    actual fun imageSmallE(): Image
-    actual fun imageSmallE0(): Image
-    actual fun imageSmallE1(): Image
-    actual fun imageSmallF(): Image
-    actual fun imageSmallF0(): Image
-    actual fun imageSmallF1(): Image
-    actual fun imageSmallG(): Image
-    actual fun imageSmallG0(): Image
-    actual fun imageSmallG1(): Image
-    actual fun imageSmallH(): Image
-    actual fun imageSmallH0(): Image
-    actual fun imageSmallH1(): Image
-    actual fun imageSmallI(): Image
-    actual fun imageSmallI0(): Image
-    actual fun imageSmallI1(): Image
-    actual fun imageSmallJ(): Image
-    actual fun imageSmallJ0(): Image
-    actual fun imageSmallJ1(): Image
-    actual fun imageSmallK(): Image
-    actual fun imageSmallK0(): Image
-    actual fun imageSmallK1(): Image
-    actual fun imageSmallL(): Image
-    actual fun imageSmallL0(): Image
-    actual fun imageSmallL1(): Image
-    actual fun imageSmallM(): Image
-    actual fun imageSmallM0(): Image
-    actual fun imageSmallM1(): Image
-    actual fun imageSmallN(): Image
-    actual fun imageSmallN0(): Image
-    actual fun imageSmallN1(): Image
-    actual fun imageSmallO(): Image
-    actual fun imageSmallO0(): Image
-    actual fun imageSmallO1(): Image
-    actual fun imageSmallP(): Image
-    actual fun imageSmallP0(): Image
-    actual fun imageSmallP1(): Image
-    actual fun imageSmallQ(): Image
-    actual fun imageSmallQ0(): Image
-    actual fun imageSmallQ1(): Image
-    actual fun imageSmallR(): Image
-    actual fun imageSmallR0(): Image
-    actual fun imageSmallR1(): Image
-    actual fun imageSmallS(): Image
-    actual fun imageSmallS0(): Image
-    actual fun imageSmallS1(): Image
-    actual fun imageSmallT(): Image
-    actual fun imageSmallT0(): Image
-    actual fun imageSmallT1(): Image
-    actual fun imageSmallU(): Image
-    actual fun imageSmallU0(): Image
-    actual fun imageSmallU1(): Image
-    actual fun imageSmallV(): Image
-    actual fun imageSmallV0(): Image
-    actual fun imageSmallV1(): Image
-    actual fun imageSmallW(): Image
-    actual fun imageSmallW0(): Image
-    actual fun imageSmallW1(): Image
-    actual fun imageSmallX(): Image
-    actual fun imageSmallX0(): Image
-    actual fun imageSmallX1(): Image
-    actual fun imageSmallY(): Image
-    actual fun imageSmallY0(): Image
-    actual fun imageSmallY1(): Image
-    actual fun imageSmallZ0(): Image
-    actual fun imageSmallZ1(): Image
+interface CommonImages {
+    fun imageA(): Image
+    fun imageA0(): Image
+    fun imageA1(): Image
+    fun imageB(): Image
+    fun imageB0(): Image
+    fun imageB1(): Image
+    fun imageC(): Image
+    fun imageC0(): Image
+    fun imageC1(): Image
+    fun imageD(): Image
+    fun imageD0(): Image
+    fun imageD1(): Image
+    fun imageE(): Image
+    fun imageE0(): Image
+    fun imageE1(): Image
+    fun imageF(): Image
+    fun imageF0(): Image
+    fun imageF1(): Image
+    fun imageG(): Image
+    fun imageG0(): Image
+    fun imageG1(): Image
+    fun imageH(): Image
+    fun imageH0(): Image
+    fun imageH1(): Image
+    fun imageI(): Image
+    fun imageI0(): Image
+    fun imageI1(): Image
+    fun imageJ(): Image
+    fun imageJ0(): Image
+    fun imageJ1(): Image
+    fun imageK(): Image
+    fun imageK0(): Image
+    fun imageK1(): Image
+    fun imageL(): Image
+    fun imageL0(): Image
+    fun imageL1(): Image
+    fun imageM(): Image
+    fun imageM0(): Image
+    fun imageM1(): Image
+    fun imageN(): Image
+    fun imageN0(): Image
+    fun imageN1(): Image
+    fun imageO(): Image
+    fun imageO0(): Image
+    fun imageO1(): Image
+    fun imageP(): Image
+    fun imageP0(): Image
+    fun imageP1(): Image
+    fun imageQ(): Image
+    fun imageQ0(): Image
+    fun imageQ1(): Image
+    fun imageR(): Image
+    fun imageR1(): Image
+    fun imageS(): Image
+    fun imageS0(): Image
+    fun imageS1(): Image
+    fun imageT(): Image
+    fun imageT1(): Image
+    fun imageU(): Image
+    fun imageU0(): Image
+    fun imageU1(): Image
+    fun imageV(): Image
+    fun imageV0(): Image
+    fun imageV1(): Image
+    fun imageW(): Image
+    fun imageW0(): Image
+    fun imageW1(): Image
+    fun imageX(): Image
+    fun imageX0(): Image
+    fun imageY(): Image
+    fun imageY0(): Image
+    fun imageZ(): Image
+    fun imageSmallA(): Image
+    fun imageSmallA0(): Image
+    fun imageSmallA1(): Image
+    fun imageSmallB(): Image
+    fun imageSmallB0(): Image
+    fun imageSmallB1(): Image
+    fun imageSmallC(): Image
+    fun imageSmallC0(): Image
+    fun imageSmallC1(): Image
+    fun imageSmallD(): Image
+    fun imageSmallD0(): Image
+    fun imageSmallD1(): Image
+    fun imageSmallE(): Image
+    fun imageSmallE0(): Image
+    fun imageSmallE1(): Image
+    fun imageSmallF(): Image
+    fun imageSmallF0(): Image
+    fun imageSmallF1(): Image
+    fun imageSmallG(): Image
+    fun imageSmallG0(): Image
+    fun imageSmallG1(): Image
+    fun imageSmallH(): Image
+    fun imageSmallH0(): Image
+    fun imageSmallH1(): Image
+    fun imageSmallI(): Image
+    fun imageSmallI0(): Image
+    fun imageSmallI1(): Image
+    fun imageSmallJ(): Image
+    fun imageSmallJ0(): Image
+    fun imageSmallJ1(): Image
+    fun imageSmallK(): Image
+    fun imageSmallK0(): Image
+    fun imageSmallK1(): Image
+    fun imageSmallL(): Image
+    fun imageSmallL0(): Image
+    fun imageSmallL1(): Image
+    fun imageSmallM(): Image
+    fun imageSmallM0(): Image
+    fun imageSmallM1(): Image
+    fun imageSmallN(): Image
+    fun imageSmallN0(): Image
+    fun imageSmallN1(): Image
+    fun imageSmallO(): Image
+    fun imageSmallO0(): Image
+    fun imageSmallO1(): Image
+    fun imageSmallP(): Image
+    fun imageSmallP0(): Image
+    fun imageSmallP1(): Image
+    fun imageSmallQ(): Image
+    fun imageSmallQ0(): Image
+    fun imageSmallQ1(): Image
+    fun imageSmallR(): Image
+    fun imageSmallR0(): Image
+    fun imageSmallR1(): Image
+    fun imageSmallS(): Image
+    fun imageSmallS0(): Image
+    fun imageSmallS1(): Image
+    fun imageSmallT(): Image
+    fun imageSmallT0(): Image
+    fun imageSmallT1(): Image
+    fun imageSmallU(): Image
+    fun imageSmallU0(): Image
+    fun imageSmallU1(): Image
+    fun imageSmallV(): Image
+    fun imageSmallV0(): Image
+    fun imageSmallV1(): Image
+    fun imageSmallW(): Image
+    fun imageSmallW0(): Image
+    fun imageSmallW1(): Image
+    fun imageSmallX(): Image
+    fun imageSmallX0(): Image
+    fun imageSmallX1(): Image
+    fun imageSmallY(): Image
+    fun imageSmallY0(): Image
+    fun imageSmallY1(): Image
+    fun imageSmallZ0(): Image
+    fun imageSmallZ1(): Image
 }

@@ -3,7 +3,7 @@ package com.evradex.client.resources
 import android.graphics.Typeface
 import com.evradex.client.singleton.activity
 
-actual enum class FontWeight(private val fileName: String) {
+enum class FontWeight(private val fileName: String) {
     LIGHT("Montserrat-Light.ttf"),
     REGULAR("Montserrat-Regular.ttf"),
     MEDIUM("Montserrat-Medium.ttf"),

@@ -40,7 +40,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.system.exitProcess
 
-internal actual object AppHelper : AppHelperInterface {
+internal object AppHelper : AppHelperInterface {
 
     private lateinit var internalAppType: AppType
 
@@ -48,7 +48,7 @@ internal actual object AppHelper : AppHelperInterface {
     val appType: AppType
         get() = internalAppType
 
-    actual fun navigateBack() = activity.navigateBack()
+    fun navigateBack() = activity.navigateBack()
 
     override fun unwindToViewController(name: String, callback: () -> Unit) = activity.unwindToViewController(name, callback)
 
@@ -77,30 +77,30 @@ internal actual object AppHelper : AppHelperInterface {
 
     override fun popViewController(callback: () -> Unit) = activity.popViewController(callback)
 
-    actual fun exitApp() {
+    fun exitApp() {
         activity.finishAffinity()
         exitProcess(0)
     }
 
-    actual val screenAspectRatio: Double?
+    val screenAspectRatio: Double?
         get() = max(activity.screenWidth(), activity.screenHeight()).toDouble() / min(activity.screenWidth(), activity.screenHeight())
-    actual val isReady: Boolean
+    val isReady: Boolean
         get() = activity.isReady
 
-    actual fun hideKeyboard() {
+    fun hideKeyboard() {
         if (activity.currentFocus != null) {
             val inputManager = activity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
             inputManager.hideSoftInputFromWindow(activity.currentFocus?.windowToken, 0)
         }
     }
 
-    actual val isDebugMode: Boolean
+    val isDebugMode: Boolean
         get() = false
 
-    actual val isTestBuild: Boolean
+    val isTestBuild: Boolean
         get() = false
 
-    actual fun logOut() {
+    fun logOut() {
         LoginManager.getInstance().logOut()
         try {
             LoginViewControllerHelper.getSignInClient().signOut()
@@ -109,19 +109,19 @@ internal actual object AppHelper : AppHelperInterface {
         }
     }
 
-    actual fun printIfDebug(obj: Any?) {
+    fun printIfDebug(obj: Any?) {
         if (App.isDebugMode) {
             println(obj)
         }
     }
 
-    actual fun noOp() = Unit
+    fun noOp() = Unit
 
-    actual fun noOp(string1: String, string2: String) = Unit
+    fun noOp(string1: String, string2: String) = Unit
 
-    actual fun openUrl(url: String) = activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    fun openUrl(url: String) = activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 
-    actual fun openFirstSupported(urls: List<String>) {
+    fun openFirstSupported(urls: List<String>) {
         for (url in urls) {
             try {
                 openUrl(url)
@@ -132,10 +132,10 @@ internal actual object AppHelper : AppHelperInterface {
         }
     }
 
-    actual val platform: Platform
+    val platform: Platform
         get() = Platform.ANDROID
 
-    actual fun requestReview() {
+    fun requestReview() {
         val manager: ReviewManager = ReviewManagerFactory.create(activity)
         val request = manager.requestReviewFlow()
         request.addOnCompleteListener { task ->
@@ -146,7 +146,7 @@ internal actual object AppHelper : AppHelperInterface {
         }
     }
 
-    actual fun restorePurchases() {
+    fun restorePurchases() {
         MenuPage.dismissStartView()
         runOnBackground {
             try {
@@ -205,7 +205,7 @@ internal actual object AppHelper : AppHelperInterface {
         )
     }
 
-    actual fun showPractice(sequenceId: String, videoCount: Int?, poseCount: Int) {
+    fun showPractice(sequenceId: String, videoCount: Int?, poseCount: Int) {
         showLoading(
             request = PracticeRequest(
                 sequenceId = sequenceId,
@@ -217,13 +217,13 @@ internal actual object AppHelper : AppHelperInterface {
 
     private fun showLoading(request: Request) = presentController(LoadingViewController(request))
 
-    actual fun showSequenceSettings() = showLoading(SequenceSettings.buildGenerateRequest())
+    fun showSequenceSettings() = showLoading(SequenceSettings.buildGenerateRequest())
 
     fun presentController(controller: ViewController) {
         activity.presentController(controller)
     }
 
-    actual fun findViewController(className: String) = activity.findViewController(className)
+    fun findViewController(className: String) = activity.findViewController(className)
 
     private var mediaSession: MediaSessionCompat? = null
 
@@ -270,7 +270,7 @@ internal actual object AppHelper : AppHelperInterface {
      * @param isPlaying Whether the video is playing or not
      * @param elapsedPlayTime The playback position
      */
-    actual fun updatePlaybackState(isPlaying: Boolean, elapsedPlayTime: Duration) {
+    fun updatePlaybackState(isPlaying: Boolean, elapsedPlayTime: Duration) {
         val state = if (isPlaying) PlaybackStateCompat.STATE_PLAYING else PlaybackStateCompat.STATE_PAUSED
         val playbackSpeed = if (isPlaying) 1f else 0f
 
@@ -289,7 +289,7 @@ internal actual object AppHelper : AppHelperInterface {
         mediaSession?.setPlaybackState(state)
     }
 
-    actual fun shareText(text: String) {
+    fun shareText(text: String) {
         val sendIntent = Intent().apply {
             action = Intent.ACTION_SEND
             putExtra(Intent.EXTRA_TEXT, text)
@@ -300,7 +300,7 @@ internal actual object AppHelper : AppHelperInterface {
         activity.startActivity(shareIntent)
     }
 
-    actual fun setKeepScreenOn(keepScreenOn: Boolean) = if (keepScreenOn) {
+    fun setKeepScreenOn(keepScreenOn: Boolean) = if (keepScreenOn) {
         activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     } else {
         activity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)

@@ -2,43 +2,43 @@ package com.evradex.client.singleton
 
 import com.evradex.Duration
 
-actual object Cast : SharedCastInterface {
+object Cast : SharedCastInterface {
     private val helper = CastHelper
 
     init {
         prevCastState = castState
     }
 
-    actual override val castState: CastState
+    override val castState: CastState
         get() = helper.castState
-    actual override var eventHandler: CastEventHandler?
+    override var eventHandler: CastEventHandler?
         get() = helper.eventHandler
         set(value) {
             helper.eventHandler = value
         }
 
-    actual override val playerState: PlayerState
+    override val playerState: PlayerState
         get() = helper.playerState
-    actual override val playbackTime: Duration?
+    override val playbackTime: Duration?
         get() = helper.playbackTime
-    actual override val deviceName: String?
+    override val deviceName: String?
         get() = helper.deviceName
 
-    actual val isCastActive: Boolean
+    val isCastActive: Boolean
         get() = castState in setOf(CastState.CONNECTING, CastState.CONNECTED)
 
     fun isDisconnecting(oldState: CastState, newState: CastState): Boolean =
         oldState in setOf(CastState.CONNECTING, CastState.CONNECTED) &&
             newState in setOf(CastState.NO_DEVICES_AVAILABLE, CastState.NOT_CONNECTED)
 
-    actual val isPlaybackActive: Boolean
+    val isPlaybackActive: Boolean
         get() = playerState in setOf(PlayerState.PLAYING, PlayerState.PAUSED)
 
     fun isConnecting(oldState: CastState, newState: CastState): Boolean =
         oldState in setOf(CastState.NO_DEVICES_AVAILABLE, CastState.NOT_CONNECTED) &&
             newState in setOf(CastState.CONNECTING, CastState.CONNECTED)
 
-    actual fun loadWhenReady(params: LoadParams) {
+    fun loadWhenReady(params: LoadParams) {
         pendingLoad = null
         if (Cast.castState == CastState.CONNECTED && (Cast.isPlaybackActive || !params.isReload) && !CastHelper.isLoading()) {
             CastHelper.load(params)
@@ -48,7 +48,7 @@ actual object Cast : SharedCastInterface {
         }
     }
 
-    actual fun onCastStateChanged() {
+    fun onCastStateChanged() {
         if (Cast.castState != prevCastState) {
             App.log("cast state change detected: new state is ${Cast.castState}")
             eventHandler?.onCastStateChanged(prevCastState, Cast.castState)
@@ -57,7 +57,7 @@ actual object Cast : SharedCastInterface {
         }
     }
 
-    actual fun onPlayerStateChanged() {
+    fun onPlayerStateChanged() {
         if (Cast.playerState != prevPlayerState) {
             prevPlayerState = Cast.playerState
             App.log("player state change detected: new state is ${Cast.playerState}")
@@ -71,11 +71,11 @@ actual object Cast : SharedCastInterface {
         }
     }
 
-    actual override fun pause() = helper.pause()
+    override fun pause() = helper.pause()
 
-    actual override fun play() = helper.play()
+    override fun play() = helper.play()
 
-    actual override fun seek(duration: Duration?) = helper.seek(duration)
+    override fun seek(duration: Duration?) = helper.seek(duration)
 
-    actual override fun endSession() = helper.endSession()
+    override fun endSession() = helper.endSession()
 }

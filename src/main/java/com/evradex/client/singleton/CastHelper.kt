@@ -12,7 +12,7 @@ import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastStateListener
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
 
-actual object CastHelper : RemoteMediaClient.Callback(), CastHelperInterface, CastStateListener {
+object CastHelper : RemoteMediaClient.Callback(), CastHelperInterface, CastStateListener {
     override var eventHandler: CastEventHandler? = null
 
     // set to null after load is finished

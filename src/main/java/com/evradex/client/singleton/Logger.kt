@@ -5,7 +5,7 @@ import com.evradex.client.api.RecordErrorRequest
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.Serializable
 
-actual object Logger {
+object Logger {
     private val analytics = FirebaseAnalytics.getInstance(activity)
 
     init {
@@ -14,9 +14,9 @@ actual object Logger {
 
     private var errorCount = 0
 
-    actual fun logMessage(message: String) {}
+    fun logMessage(message: String) {}
 
-    actual fun logError(message: String) {
+    fun logError(message: String) {
         logEvent("Error", mapOf("message" to message))
         // Only the first few errors are reported to the server
         if (errorCount < 8) {
@@ -29,7 +29,7 @@ actual object Logger {
         }
     }
 
-    actual fun logEvent(id: String, params: Map<String, Any>) {
+    fun logEvent(id: String, params: Map<String, Any>) {
         analytics.logEvent(id, Bundle().apply {
             params.forEach { (param, value) ->
                 when (value) {
@@ -44,7 +44,7 @@ actual object Logger {
         })
     }
 
-    actual fun setScreen(screen: String) {
+    fun setScreen(screen: String) {
         analytics.setCurrentScreen(activity, screen, null)
     }
 

@@ -22,7 +22,7 @@ import org.jetbrains.anko.singleLine
 import kotlin.math.roundToInt
 
 /** Detail screen for a single practice history item. */
-actual class HistoryItemView actual constructor(private val controller: HistoryItemViewController) : AbstractView(), View {
+class HistoryItemView constructor(private val controller: HistoryItemViewController) : AbstractView(), View {
 
     // Declared before root, whose builder assigns them.
     private var spinner: android.view.View? = null
@@ -134,11 +134,11 @@ actual class HistoryItemView actual constructor(private val controller: HistoryI
     override val root2: _RelativeLayout
         get() = root
 
-    actual fun show() {
+    fun show() {
         spinner.hide()
     }
 
-    actual fun hide() {
+    fun hide() {
         spinner.show()
     }
 
