@@ -79,7 +79,7 @@ class AppActivity : AbstractActivity() {
         get() = getString(R.string.default_web_client_id)
 
     override val images: MobileImages
-        get() = AndroidImages.instance
+        get() = AndroidImages
 
     override fun fetchYearlyMonthlyPrice(
         productId: String,

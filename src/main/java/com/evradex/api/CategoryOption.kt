@@ -1,7 +1,6 @@
 package com.evradex.api
 
 import com.evradex.Duration
-import com.evradex.durationToSeconds
 import com.evradex.toDuration
 
 import java.io.Serializable
@@ -58,7 +57,7 @@ class CategoryOption(json: JSONObject) : Serializable {
             .append("\"fixedSequenceConfigs\":[")
             .append(fixedSequenceConfigs.joinToString(",") { it.toJson() }).append("],")
             .append("\"defaultPaceIndex\":").append(defaultPaceIndex.toString()).append(',')
-            .append("\"defaultLength\":").append(defaultLength.seconds().durationToSeconds().toString()).append(',')
+            .append("\"defaultLength\":").append(defaultLength.seconds.toString()).append(',')
             .append("\"pro\":").append(pro.toString()).append(',')
         // Drop the trailing comma before closing the object
         val result = builder.toString().dropLast(1)

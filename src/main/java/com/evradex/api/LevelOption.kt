@@ -14,7 +14,6 @@ class LevelOption(json: JSONObject) : Serializable {
     val pro: Boolean = if (json.has("pro")) json.getBoolean("pro") else false
 
     init {
-        run {
             val jsonArr = json.optJSONArray("categoryOptions")
             val list = mutableListOf<CategoryOption>()
             if (jsonArr != null) {
@@ -23,7 +22,6 @@ class LevelOption(json: JSONObject) : Serializable {
                 }
             }
             categoryOptions = list
-        }
     }
 
     fun toJson(): String {

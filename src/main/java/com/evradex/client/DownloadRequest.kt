@@ -7,11 +7,11 @@ import java.io.File
 /**
  * Wrapper for system [DownloadManager] download request.
  */
-internal class DownloadRequest(
+class DownloadRequest(
   private val downloadManager: DownloadManager,
   val downloadId: Long,
   val file: File,
-  val callback: (Boolean) -> Unit
+  val callback: ((Boolean) -> Unit)?
 ) {
   private fun queryCursor(): Cursor? = downloadManager.query(DownloadManager.Query().setFilterById(downloadId)).let { cursor ->
     if (cursor.moveToFirst()) {

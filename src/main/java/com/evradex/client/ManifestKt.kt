@@ -2,7 +2,7 @@ package com.evradex.client
 
 import com.evradex.client.api.Manifest
 
-lateinit var MANIFEST: Manifest
+lateinit var manifest: Manifest
 
-val manifestInitialized: Boolean
-  get() = ::MANIFEST.isInitialized
+val isManifestInitialized: Boolean
+  get() = ::manifest.isInitialized

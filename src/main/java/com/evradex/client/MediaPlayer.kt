@@ -5,41 +5,43 @@ import com.evradex.Duration
 import com.evradex.milliseconds
 import com.evradex.client.singleton.Logger
 import com.evradex.client.singleton.activity
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.k0
-import com.google.android.exoplayer2.r0
-import com.google.android.exoplayer2.s0
-import com.google.android.exoplayer2.source.hls.m
-import com.google.android.exoplayer2.source.w
-import com.google.android.exoplayer2.t
+import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SeekParameters
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.dash.DashMediaSource
+import com.google.android.exoplayer2.source.hls.HlsMediaSource
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.upstream.o
-import com.google.android.exoplayer2.upstream.q
-import com.google.android.exoplayer2.v
-import com.google.android.exoplayer2.w0.e_2
-import com.google.android.exoplayer2.y0.d_2
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
+import com.google.android.exoplayer2.upstream.FileDataSourceFactory
 import kotlin.math.abs
 
-class MediaPlayer(missingRequiredOption: Boolean, private val looping: Boolean = false, fullBrightness: Boolean = false) : k0.a {
-  private val exoPlayer: s0 = run {
+class MediaPlayer(missingRequiredOption: Boolean, private val looping: Boolean = false, fullBrightness: Boolean = false) : Player.EventListener {
+  private val exoPlayer: SimpleExoPlayer = run {
     val context = activity
-    val renderersFactory = v(activity)
-    val trackSelector = d_2()
-    val loadControlBuilder = t.a().apply {
-      c(180000, 180000, 6000, 6000)
-      b(5000, true)
-      d(true)
+    val renderersFactory = DefaultRenderersFactory(activity)
+    val trackSelector = DefaultTrackSelector()
+    val loadControlBuilder = DefaultLoadControl.Builder().apply {
+      setBufferDurationsMs(180000, 180000, 6000, 6000)
+      setBackBuffer(5000, true)
+      setPrioritizeTimeOverSizeThresholds(true)
     }
-    val loadControl = loadControlBuilder.a()
-    com.google.android.exoplayer2.w.b(context, renderersFactory, trackSelector, loadControl).apply {
-      z0(r0(100000, 100000))
+    val loadControl = loadControlBuilder.createDefaultLoadControl()
+    ExoPlayerFactory.newSimpleInstance(context, renderersFactory, trackSelector, loadControl).apply {
+      setSeekParameters(SeekParameters(100000, 100000))
     }
   }
 
   init {
-    exoPlayer.Q(this)
+    exoPlayer.addListener(this)
     // repeat mode: 2 = all, 0 = off
-    exoPlayer.D1(if (looping) 2 else 0)
+    exoPlayer.repeatMode = if (looping) 2 else 0
   }
 
   private var currentUri: Uri? = null
@@ -57,14 +59,14 @@ class MediaPlayer(missingRequiredOption: Boolean, private val looping: Boolean =
         val path = uri.path!!
         val fileName = path.substringAfterLast('.')
         when (fileName) {
-          "mpd" -> dashFactory.a(uri)
-          "m3u8" -> hlsFactory.a(uri)
-          else -> httpProgressiveFactory.a(uri)
+          "mpd" -> dashFactory.createMediaSource(uri)
+          "m3u8" -> hlsFactory.createMediaSource(uri)
+          else -> httpProgressiveFactory.createMediaSource(uri)
         }
       } else {
-        progressiveFactory.a(uri)
+        progressiveFactory.createMediaSource(uri)
       }
-      exoPlayer.t0(source)
+      exoPlayer.prepare(source)
     }
   }
 
@@ -73,42 +75,42 @@ class MediaPlayer(missingRequiredOption: Boolean, private val looping: Boolean =
       return true
     }
     // 2 = buffering
-    return exoPlayer.n() != 2
+    return exoPlayer.playbackState != 2
   }
 
   val position: Duration
-    get() = exoPlayer.h0().milliseconds
+    get() = exoPlayer.currentPosition.milliseconds
 
   val isPlaying: Boolean
-    get() = exoPlayer.M()
+    get() = exoPlayer.isPlaying
 
-  override fun i(error: ExoPlaybackException?) {
-    Logger.instance.logError("player failed for file $currentUri ${error?.localizedMessage}")
-    exoPlayer.x0()
+  override fun onPlayerError(error: ExoPlaybackException?) {
+    Logger.logError("player failed for file $currentUri ${error?.localizedMessage}")
+    exoPlayer.retry()
   }
 
   fun pause() {
-    exoPlayer.U(false)
+    exoPlayer.playWhenReady = false
   }
 
   fun play() {
     if (currentUri == null || ended && !looping) {
       return
     }
-    exoPlayer.U(true)
+    exoPlayer.playWhenReady = true
   }
 
   fun stop() {
-    exoPlayer.U(false)
-    exoPlayer.v0()
+    exoPlayer.playWhenReady = false
+    exoPlayer.stop()
   }
 
   fun seekTo(time: Duration) {
     if (currentUri == null) return
     if (abs(position.seconds - time.seconds) < .2) return
     // 1 = idle
-    if (exoPlayer.n() == 1) return
-    exoPlayer.r(time.inWholeMilliseconds)
+    if (exoPlayer.playbackState == 1) return
+    exoPlayer.seekTo(time.inWholeMilliseconds)
   }
 
   fun load(uri: CommonUri?, startTime: Duration? = null) {
@@ -123,9 +125,9 @@ class MediaPlayer(missingRequiredOption: Boolean, private val looping: Boolean =
   }
 
   var volume: Double
-    get() = exoPlayer.r0().toDouble()
+    get() = exoPlayer.volume.toDouble()
     set(value) {
-      exoPlayer.C0(value.toFloat())
+      exoPlayer.volume = value.toFloat()
     }
 
   var onEnded: (() -> Unit)? = null
@@ -134,7 +136,7 @@ class MediaPlayer(missingRequiredOption: Boolean, private val looping: Boolean =
       field = value
     }
 
-  override fun y(playWhenReady: Boolean, playbackState: Int) {
+  override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
     // 4 = ended
     if (playbackState == 4) {
       ended = true
@@ -143,11 +145,11 @@ class MediaPlayer(missingRequiredOption: Boolean, private val looping: Boolean =
   }
 
   companion object {
-    private val progressiveFactory = w.a(q(), e_2())
-    private val httpDataSourceFactory = o("exampleapp-android")
-    private val httpProgressiveFactory = w.a(httpDataSourceFactory, e_2())
+    private val progressiveFactory = ProgressiveMediaSource.Factory(FileDataSourceFactory(), DefaultExtractorsFactory())
+    private val httpDataSourceFactory = DefaultHttpDataSourceFactory("exampleapp-android")
+    private val httpProgressiveFactory = ProgressiveMediaSource.Factory(httpDataSourceFactory, DefaultExtractorsFactory())
 
-    private val hlsFactory = m.b(httpDataSourceFactory)
-    private val dashFactory = com.google.android.exoplayer2.source.dash.e_2.d_2(httpDataSourceFactory)
+    private val hlsFactory = HlsMediaSource.Factory(httpDataSourceFactory)
+    private val dashFactory = DashMediaSource.Factory(httpDataSourceFactory)
   }
 }

@@ -7,7 +7,7 @@ import com.evradex.client.singleton.Network
 
 class PlaylistSampleManager : AudioSampleManager {
   private val playlistId: Int?
-    get() = SequenceSettings.instance.getSelectedId(SequenceSettingType.PLAYLIST_TYPE)
+    get() = SequenceSettings.getSelectedId(SequenceSettingType.PLAYLIST_TYPE)
 
   private val playCounts = mutableMapOf<Int, Int>()
   private val players = mutableMapOf<Int, Pair<MediaPlayer, SongSample>>()
@@ -19,7 +19,7 @@ class PlaylistSampleManager : AudioSampleManager {
     }
 
     val i = playCounts[playlistId] ?: return false
-    val playlist = SequenceSettings.instance.getOptions(SequenceSettingType.PLAYLIST_TYPE).find { it.id == playlistId }
+    val playlist = SequenceSettings.getOptions(SequenceSettingType.PLAYLIST_TYPE).find { it.id == playlistId }
     val song = playlist?.let { (it.songSamples ?: return false).getOrNull(i) } ?: return false
     players[playlistId] = MediaPlayer(false).let {
       it.load(CommonUri(song.url))
@@ -58,7 +58,7 @@ class PlaylistSampleManager : AudioSampleManager {
 
     val (player, song) = players.remove(playlistId)!!
     loadSample(playlistId)
-    Network.instance.sendRequest(RecordSongPlayRequest(song.id, null))
+    Network.sendRequest(RecordSongPlayRequest(song.id, null))
     return player to song
   }
 
@@ -67,7 +67,7 @@ class PlaylistSampleManager : AudioSampleManager {
     players.forEach { it.value.first.stop() }
     players.clear()
 
-    val playlistIds = SequenceSettings.instance.getOptions(SequenceSettingType.PLAYLIST_TYPE)
+    val playlistIds = SequenceSettings.getOptions(SequenceSettingType.PLAYLIST_TYPE)
       .filter { it.songSamples.isNotEmpty() }
     for (playlistId in playlistIds) {
       playCounts[playlistId.id] = 0

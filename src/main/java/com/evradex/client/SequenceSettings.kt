@@ -17,17 +17,17 @@ object SequenceSettings {
 
     val sections = manifest.sequenceSettingSections.map { section ->
         SequenceSettingSection(
-            titleText = section.titleText,
-            sequenceSettingTypeList = section.sequenceSettingTypeList.filter { getOptions(it).size > 1 }
+            title = section.title,
+            sequenceSettingTypes = section.sequenceSettingTypes.filter { getOptions(it).size > 1 }
         )
-    }.filter { it.sequenceSettingTypeList.isNotEmpty() }
+    }.filter { it.sequenceSettingTypes.isNotEmpty() }
 
     val choosableTypes get() = manifest.sequenceSettingTypes.filter { getOptions(it).size > 1 }
     val extraTypes get() = manifest.extraSequenceSettingTypes.filter { getOptions(it).size > 1 }
     val visibleTypes get() = if (manifest.hideSequenceSettingSections) {
         extraTypes + choosableTypes
     } else {
-        sections.flatMap { section -> section.sequenceSettingTypeList }
+        sections.flatMap { section -> section.sequenceSettingTypes }
     }
 
     fun getSettingSubtitle(type: SequenceSettingType): String? = findSetting(type)?.onboardingSelectorTitle
@@ -76,21 +76,21 @@ object SequenceSettings {
     }
 
     fun buildGenerateRequest(): GenerateRequest = GenerateRequest(
-        category = getSelectedId(SequenceSettingType.CATEGORY),
-        level = getSelectedId(SequenceSettingType.LEVEL),
-        pace = getSelectedId(SequenceSettingType.PACE),
-        length = getSelectedId(SequenceSettingType.LENGTH),
-        focusArea = getSelectedId(SequenceSettingType.FOCUS_AREA),
-        verbosity = getSelectedId(SequenceSettingType.VERBOSITY),
-        voiceActor = getSelectedId(SequenceSettingType.VOICE_ACTOR),
-        savasanaLength = getSelectedId(SequenceSettingType.SAVASANA_LENGTH),
-        intervalLength = getSelectedId(SequenceSettingType.INTERVAL_LENGTH),
-        recoveryLength = getSelectedId(SequenceSettingType.RECOVERY_LENGTH),
-        upperBodyLevel = getSelectedId(SequenceSettingType.UPPER_BODY_LEVEL),
-        lowerBodyLevel = getSelectedId(SequenceSettingType.LOWER_BODY_LEVEL),
-        coreLevel = getSelectedId(SequenceSettingType.CORE_LEVEL),
-        playlistType = getSelectedId(SequenceSettingType.PLAYLIST_TYPE),
-        visualType = getSelectedId(SequenceSettingType.VISUAL_TYPE)
+        categoryId = getSelectedId(SequenceSettingType.CATEGORY),
+        levelId = getSelectedId(SequenceSettingType.LEVEL),
+        paceId = getSelectedId(SequenceSettingType.PACE),
+        lengthId = getSelectedId(SequenceSettingType.LENGTH),
+        focusAreaId = getSelectedId(SequenceSettingType.FOCUS_AREA),
+        verbosityId = getSelectedId(SequenceSettingType.VERBOSITY),
+        voiceActorId = getSelectedId(SequenceSettingType.VOICE_ACTOR),
+        savasanaLengthId = getSelectedId(SequenceSettingType.SAVASANA_LENGTH),
+        intervalLengthId = getSelectedId(SequenceSettingType.INTERVAL_LENGTH),
+        recoveryLengthId = getSelectedId(SequenceSettingType.RECOVERY_LENGTH),
+        upperBodyLevelId = getSelectedId(SequenceSettingType.UPPER_BODY_LEVEL),
+        lowerBodyLevelId = getSelectedId(SequenceSettingType.LOWER_BODY_LEVEL),
+        coreLevelId = getSelectedId(SequenceSettingType.CORE_LEVEL),
+        playlistTypeId = getSelectedId(SequenceSettingType.PLAYLIST_TYPE),
+        visualTypeId = getSelectedId(SequenceSettingType.VISUAL_TYPE)
     )
 
     fun fetchLengthOptions(onError: () -> Unit = {}, onSuccess: (List<Int>) -> Unit) {

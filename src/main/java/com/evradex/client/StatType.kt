@@ -12,9 +12,9 @@ enum class StatType(private val value: Int) : Selectable {
         get() =
             when (this) {
                 TOTAL_PRACTICES -> Strings.totalPracticesCaption
-                MONTHLY_PRACTICES -> Strings.getMonthlyPractices()
+                MONTHLY_PRACTICES -> Strings.monthlyPractices
                 TOTAL_TIME_PRACTICED -> Strings.totalTimePracticed
-                MONTHLY_TIME_PRACTICED -> Strings.monthlyTimePracticed()
+                MONTHLY_TIME_PRACTICED -> Strings.monthlyTimePracticed
                 GOAL_STREAK -> Strings.goalStreak2
                 PRACTICE_STREAK -> Strings.practiceStreak
             }

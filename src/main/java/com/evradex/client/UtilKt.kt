@@ -1,9 +1,15 @@
 package com.evradex.client
 
+import com.evradex.Duration
 import com.evradex.client.api.AppType
 import com.evradex.client.resources.Images
 
 val bullet = "\u2022\uFE0E"
+
+/** The current time, as the time since the epoch. */
+fun now() = Duration(System.currentTimeMillis() / 1000.0)
+
+val now: Duration get() = now()
 
 fun imageFor(type: AppType) = when (type) {
     AppType.ORIGINAL -> Images.originalAppImage

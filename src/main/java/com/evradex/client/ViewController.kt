@@ -2,7 +2,7 @@ package com.evradex.client
 
 import com.evradex.client.singleton.App
 
-abstract class ViewController constructor(val orientation: Orientation) {
+abstract class ViewController constructor(val orientation: Orientation = Orientation.PORTRAIT) {
 
     open val name get() = this::class.simpleName ?: ""
 
@@ -10,7 +10,9 @@ abstract class ViewController constructor(val orientation: Orientation) {
         App.popViewController()
     }
 
-    abstract fun createView(): View
+    open val view: View get() = createView()
+
+    open fun createView(): View = view
 
     open fun onStart() {
     }
@@ -25,5 +27,9 @@ abstract class ViewController constructor(val orientation: Orientation) {
     }
 
     open fun onDestroy() {
+        onViewBecameVisible()
+    }
+
+    open fun onViewBecameVisible() {
     }
 }

@@ -6,6 +6,8 @@ data class YearMonth(val year: Int, /** 0-indexed */ val month: Int) {
     val shortMonthName get() = CalendarHelper.monthYearLabel(this)
 
     val daysInMonth: Int get() = CalendarHelper.daysInMonth(this)
+    val title get() = shortMonthName
+    val numDays get() = daysInMonth
     operator fun next() = if (month == 11) {
         YearMonth(year + 1, 0)
     } else {

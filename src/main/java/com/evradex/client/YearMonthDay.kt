@@ -23,6 +23,7 @@ data class YearMonthDay(
     fun toYearMonth() = YearMonth(year, month)
 
     val dateString: String get() = CalendarHelper.shortWeekdayName(this)
+    val dateLabel get() = dateString
 
     private fun minusDays(days: Int): YearMonthDay = if (day > days) {
         YearMonthDay(year, month, day - days)
@@ -41,6 +42,7 @@ data class YearMonthDay(
     }
 
     fun getWeekIndex(week: FirstDayOfWeek) = CalendarHelper.weekdayIndex(this, week)
+    fun weekIndex(week: FirstDayOfWeek) = getWeekIndex(week)
 
     fun startOfWeek(week: FirstDayOfWeek): YearMonthDay {
         return minusDays(getWeekIndex(week))

@@ -4,5 +4,5 @@ import com.evradex.client.manifest
 
 class ChangePromotionalEmailStatusRequest(subscribe: Boolean) : Request() {
     override val params = mapOf("subscribe" to subscribe.toString())
-    override val endpoint get() = manifest.changePromotionalEmailStatusUrl
+    override val url get() = manifest.changePromotionalEmailStatusUrl
 }

@@ -12,5 +12,5 @@ class ChromecastUrlsRequest(
         "playlistId" to playlistId,
         "audioBalance" to audioBalance.toString()
     )
-    override val endpoint get() = manifest.chromecastUrlsUrl
+    override val url get() = manifest.chromecastUrlsUrl
 }

@@ -4,5 +4,5 @@ import com.evradex.client.manifest
 
 class DeleteAllHistoryRequest : Request() {
     override val params: Map<String, String> = mapOf()
-    override val endpoint get() = manifest.deleteAllHistoryUrl
+    override val url get() = manifest.deleteAllHistoryUrl
 }

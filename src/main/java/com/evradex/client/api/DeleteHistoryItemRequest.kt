@@ -4,5 +4,5 @@ import com.evradex.client.manifest
 
 class DeleteHistoryItemRequest(practiceId: String) : Request() {
     override val params = mapOf("practiceId" to practiceId)
-    override val endpoint get() = manifest.deleteHistoryItemUrl
+    override val url get() = manifest.deleteHistoryItemUrl
 }

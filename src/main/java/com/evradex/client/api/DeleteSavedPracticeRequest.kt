@@ -4,5 +4,5 @@ import com.evradex.client.manifest
 
 class DeleteSavedPracticeRequest(sequenceId: String) : Request() {
     override val params = mapOf("sequenceId" to sequenceId)
-    override val endpoint get() = manifest.deleteSavedPracticeUrl
+    override val url get() = manifest.deleteSavedPracticeUrl
 }

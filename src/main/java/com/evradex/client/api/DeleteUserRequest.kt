@@ -4,5 +4,5 @@ import com.evradex.client.manifest
 
 class DeleteUserRequest : Request() {
     override val params: Map<String, String> = mapOf()
-    override val endpoint get() = manifest.deleteUserUrl
+    override val url get() = manifest.deleteUserUrl
 }

@@ -6,5 +6,5 @@ class ForgotPasswordRequest(
     email: String
 ) : Request() {
     override val params = mapOf("email" to email)
-    override val endpoint get() = manifest.forgotPasswordUrl
+    override val url get() = manifest.forgotPasswordUrl
 }

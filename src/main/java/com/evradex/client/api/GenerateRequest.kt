@@ -2,7 +2,7 @@ package com.evradex.client.api
 
 import com.evradex.client.manifest
 
-internal class GenerateRequest(
+class GenerateRequest(
     categoryId: Int? = null,
     levelId: Int? = null,
     paceId: Int? = null,

@@ -5,5 +5,5 @@ import com.evradex.client.manifest
 class LatestPaymentRequest : Request() {
     override val headers: Map<String, String> = emptyMap()
 
-    override fun url(): String = manifest.latestPaymentUrl()
+    override val url: String get() = manifest.latestPaymentUrl
 }

@@ -9,10 +9,10 @@ class LoginRequest(
     googleIdToken: String? = null,
     appleIdToken: String? = null
 ) : Request() {
-    override val endpoint: String
-        get() = manifest.loginEndpoint
+    override val url: String
+        get() = manifest.loginUrl
 
-    override val fields = mapOf(
+    override val params = mapOf(
         "email" to email,
         "password" to password,
         "facebookIdToken" to facebookIdToken,

@@ -3,8 +3,8 @@ package com.evradex.client.api
 import com.evradex.client.manifest
 
 class LogoutRequest : Request() {
-    override val endpoint: String
-        get() = manifest.logoutEndpoint
+    override val url: String
+        get() = manifest.logoutUrl
 
-    override val fields = emptyMap<String, String?>()
+    override val params = emptyMap<String, String?>()
 }

@@ -1,8 +1,8 @@
 package com.evradex.client.api
 
 class ManifestRequest(oldCred: String? = null) : Request() {
-    override val endpoint: String
+    override val url: String
         get() = getManifestUrl()
 
-    override val fields = mapOf("oldCred" to oldCred)
+    override val params = mapOf("oldCred" to oldCred)
 }

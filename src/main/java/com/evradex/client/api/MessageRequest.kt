@@ -4,8 +4,8 @@ import com.evradex.client.manifest
 
 class MessageRequest : Request() {
 
-    override val endpoint: String
-        get() = manifest.messageEndpoint()
+    override val url: String
+        get() = manifest.messageUrl
 
     override val headers: Map<String, String> = emptyMap()
 }

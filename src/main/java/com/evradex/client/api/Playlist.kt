@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 data class Playlist(
     val playlistId: String = "",
     val songs: List<Song> = mutableListOf(),
-    val startTimes: List<Duration> = mutableListOf(),
+    val startTimes: MutableList<Duration> = mutableListOf(),
     val playlistTypeId: Int = 0,
     val url: String = "",
 ) : Response

@@ -12,6 +12,6 @@ class PracticeRequest(
     "playlistTypeId" to playlistTypeId?.toString(),
     "visualTypeId" to visualTypeId.toString()
   )
-  override val endpoint: String
-    get() = manifest.practiceEndpoint()
+  override val url: String
+    get() = manifest.practiceUrl
 }

@@ -4,5 +4,5 @@ import com.evradex.client.manifest
 
 class PurchaseMembershipRequest : Request() {
     override lateinit var params: Map<String, String>
-    override val endpoint: String get() = manifest.purchaseMembershipUrl
+    override val url: String get() = manifest.purchaseMembershipUrl
 }

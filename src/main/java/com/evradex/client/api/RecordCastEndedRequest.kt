@@ -13,5 +13,5 @@ class RecordCastEndedRequest(
         "playlistId" to playlistId,
         "sequenceTime" to duration.seconds.toString()
     )
-    override val endpoint: String get() = manifest.recordCastEndedUrl
+    override val url: String get() = manifest.recordCastEndedUrl
 }

@@ -13,5 +13,5 @@ class RecordCastStartedRequest(
         "playlistId" to playlistId,
         "sequenceTime" to duration.seconds.toString()
     )
-    override val endpoint: String get() = manifest.recordCastStartedUrl
+    override val url: String get() = manifest.recordCastStartedUrl
 }

@@ -4,5 +4,5 @@ import com.evradex.client.manifest
 
 class RecordErrorRequest(message: String) : Request() {
     override val params = mapOf("message" to message)
-    override val endpoint: String get() = manifest.recordErrorUrl
+    override val url: String get() = manifest.recordErrorUrl
 }

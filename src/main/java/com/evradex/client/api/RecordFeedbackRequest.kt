@@ -19,5 +19,5 @@ class RecordFeedbackRequest(
         "sequenceTime" to duration?.seconds?.toString(),
         "sequenceId" to sequenceId
     )
-    override val endpoint: String get() = manifest.recordFeedbackUrl
+    override val url: String get() = manifest.recordFeedbackUrl
 }

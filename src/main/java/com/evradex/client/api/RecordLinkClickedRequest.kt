@@ -10,5 +10,5 @@ class RecordLinkClickedRequest(
         "id" to id,
         "linkType" to type.toString()
     )
-    override val endpoint: String get() = manifest.recordLinkClickedUrl
+    override val url: String get() = manifest.recordLinkClickedUrl
 }

@@ -11,5 +11,5 @@ class RecordPlaylistStartedRequest(
         "regenType" to type?.toString()
     )
 
-    override val endpoint: String get() = manifest.recordPlaylistStartedUrl
+    override val url: String get() = manifest.recordPlaylistStartedUrl
 }

@@ -4,5 +4,5 @@ import com.evradex.client.manifest
 
 class RecordPracticeFinishedRequest(sequenceId: String) : Request() {
     override val params = mapOf("sequenceId" to sequenceId)
-    override val endpoint: String get() = manifest.recordPracticeFinishedUrl
+    override val url: String get() = manifest.recordPracticeFinishedUrl
 }

@@ -8,5 +8,5 @@ class RecordPracticeStartedRequest(sequenceId: String, duration: Duration) : Req
         "sequenceId" to sequenceId,
         "sequenceTime" to duration.seconds.toString()
     )
-    override val endpoint: String get() = manifest.recordPracticeStartedUrl
+    override val url: String get() = manifest.recordPracticeStartedUrl
 }

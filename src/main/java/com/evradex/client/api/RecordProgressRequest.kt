@@ -13,5 +13,5 @@ class RecordProgressRequest(
         "sequenceStartTime" to sequenceStartTime.seconds.toString(),
         "sequenceEndTime" to sequenceEndTime.seconds.toString()
     )
-    override val endpoint: String get() = manifest.recordProgressUrl
+    override val url: String get() = manifest.recordProgressUrl
 }

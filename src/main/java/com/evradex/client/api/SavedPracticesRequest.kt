@@ -1,11 +1,11 @@
 package com.evradex.client.api
 
-import com.evradex.client.getManifest
+import com.evradex.client.manifest
 
 class SavedPracticesRequest : Request() {
-    override fun params(): Map<String, String> = mapOf()
+    override val params: Map<String, String> = mapOf()
 
-    override fun url(): String {
-        return getManifest().savedPracticesUrl()
+    override val url: String get() {
+        return manifest.savedPracticesUrl
     }
 }

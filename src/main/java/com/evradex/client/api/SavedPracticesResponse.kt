@@ -6,8 +6,8 @@ import kotlinx.serialization.Serializable
 data class SavedPracticesResponse(
     val practices: MutableList<SavedPractice> = mutableListOf(),
 ) : Response {
-    fun toJson(): String {
-        return json().stringify(serializer(), this)
+    override fun toJson(): String {
+        return json().encodeToString(serializer(), this)
     }
 
     companion object {

@@ -31,5 +31,5 @@ data class Sequence(
         val serializer: KSerializer<Sequence> = serializer()
     }
 
-    override fun toJson(): String = json().stringify(serializer, this)
+    override fun toJson(): String = json().encodeToString(serializer, this)
 }

@@ -3,7 +3,7 @@ package com.evradex.client.api
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class SequenceSettingSection(
+data class SequenceSettingSection(
     val title: String = "",
     val sequenceSettingTypes: List<SequenceSettingType> = listOf()
 ) : Response

@@ -1,6 +1,6 @@
 package com.evradex.client.api
 
-internal enum class SequenceSettingType {
+enum class SequenceSettingType {
     CATEGORY,
     LEVEL,
     PACE,

@@ -10,6 +10,6 @@ internal class SetAutoRenewRequest(membershipId: String, autoRenew: Boolean) : R
         "membershipId" to membershipId, "autoRenew" to autoRenew.toString()
     )
 
-    override val endpoint: String
-        get() = manifest.setAutoRenewEndpoint()
+    override val url: String
+        get() = manifest.setAutoRenewUrl
 }

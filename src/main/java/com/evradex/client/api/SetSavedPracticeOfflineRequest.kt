@@ -9,6 +9,6 @@ internal class SetSavedPracticeOfflineRequest(sequenceId: String, offline: Boole
     Request() {
     override val params = mapOf("sequenceId" to sequenceId, "offline" to offline.toString())
 
-    override val endpoint: String
-        get() = manifest.setSavedPracticeOfflineEndpoint()
+    override val url: String
+        get() = manifest.setSavedPracticeOfflineUrl
 }

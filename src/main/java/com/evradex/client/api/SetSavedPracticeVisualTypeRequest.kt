@@ -10,6 +10,6 @@ internal class SetSavedPracticeVisualTypeRequest(sequenceId: String, visualTypeI
     override val params =
         mapOf("sequenceId" to sequenceId, "visualTypeId" to visualTypeId.toString())
 
-    override val endpoint: String
-        get() = manifest.setSavedPracticeVisualTypeEndpoint()
+    override val url: String
+        get() = manifest.setSavedPracticeVisualTypeUrl
 }

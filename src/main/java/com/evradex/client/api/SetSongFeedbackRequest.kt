@@ -14,6 +14,6 @@ internal class SetSongFeedbackRequest(
         "songId" to songId, "playlistId" to playlistId, "feedback" to feedback.toString()
     )
 
-    override val endpoint: String
-        get() = manifest.setSongFeedbackEndpoint()
+    override val url: String
+        get() = manifest.setSongFeedbackUrl
 }

@@ -24,6 +24,6 @@ internal class SignUpRequest(
         "lastName" to lastName
     )
 
-    override val endpoint: String
-        get() = manifest.signUpEndpoint()
+    override val url: String
+        get() = manifest.signUpUrl
 }

@@ -4,6 +4,6 @@ import com.evradex.client.manifest
 
 class SubmitCodeRequest(code: String? = null) : Request() {
 	override val params = mapOf("code" to code)
-	override val path: String
-		get() = manifest.submitCodePath()
+	override val url: String
+		get() = manifest.submitCodeUrl
 }

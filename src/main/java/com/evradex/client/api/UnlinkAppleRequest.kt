@@ -5,6 +5,6 @@ import com.evradex.client.manifest
 class UnlinkAppleRequest : Request() {
     override val params: Map<String, String> = mapOf()
 
-    override val path: String
-        get() = manifest.unlinkApplePath()
+    override val url: String
+        get() = manifest.unlinkAppleUrl
 }

@@ -5,6 +5,6 @@ import com.evradex.client.manifest
 class UnlinkFacebookRequest : Request() {
     override val params: Map<String, String> = mapOf()
 
-    override val path: String
-        get() = manifest.unlinkFacebookPath()
+    override val url: String
+        get() = manifest.unlinkFacebookUrl
 }

@@ -5,6 +5,6 @@ import com.evradex.client.manifest
 class UnlinkGoogleRequest : Request() {
     override val params: Map<String, String> = mapOf()
 
-    override val path: String
-        get() = manifest.unlinkGooglePath()
+    override val url: String
+        get() = manifest.unlinkGoogleUrl
 }

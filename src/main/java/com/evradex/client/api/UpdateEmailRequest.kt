@@ -5,6 +5,6 @@ import com.evradex.client.manifest
 class UpdateEmailRequest(email: String) : Request() {
     override val params: Map<String, String> = mapOf("email" to email)
 
-    override val path: String
-        get() = manifest.updateEmailPath()
+    override val url: String
+        get() = manifest.updateEmailUrl
 }

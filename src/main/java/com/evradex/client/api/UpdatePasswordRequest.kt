@@ -5,6 +5,6 @@ import com.evradex.client.manifest
 class UpdatePasswordRequest(password: String) : Request() {
     override val params: Map<String, String> = mapOf("password" to password)
 
-    override val path: String
-        get() = manifest.updatePasswordPath()
+    override val url: String
+        get() = manifest.updatePasswordUrl
 }

@@ -11,7 +11,7 @@ import com.evradex.client.views.AdvancedOptionsView
 class AdvancedOptionsViewController : ViewController() {
   val settingTypes = SequenceSettings.choosableTypes
 
-  private val view = AdvancedOptionsView(this)
+  override val view = AdvancedOptionsView(this)
 
   override fun createView() = view
 

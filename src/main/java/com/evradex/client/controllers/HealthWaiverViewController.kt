@@ -13,7 +13,7 @@ class HealthWaiverViewController(
     onFinished()
   }
 
-  private val view = HealthWaiverView(this)
+  override val view = HealthWaiverView(this)
 
   override fun createView() = view
 

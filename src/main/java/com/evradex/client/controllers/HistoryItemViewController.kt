@@ -22,7 +22,7 @@ import com.evradex.client.singleton.SavedPractices
 import com.evradex.client.views.HistoryItemView
 
 class HistoryItemViewController(val historyItem: HistoryItem) : ViewController() {
-  private val view = HistoryItemView(this)
+  override val view = HistoryItemView(this)
 
   override fun createView() = view
 

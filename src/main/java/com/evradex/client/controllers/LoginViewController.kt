@@ -18,7 +18,7 @@ import com.evradex.client.singleton.Network
 import com.evradex.client.views.LoginView
 
 /** Controller for the login screen */
-class LoginViewController(private val onFinished: () -> Unit) : ViewController<LoginView>() {
+class LoginViewController(private val onFinished: () -> Unit) : ViewController() {
     companion object {
         fun isValidEmail(email: String): Boolean {
             val pattern = "[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}"
@@ -28,7 +28,7 @@ class LoginViewController(private val onFinished: () -> Unit) : ViewController<L
 
     val helper: LoginViewControllerHelper = LoginViewControllerHelper(this)
 
-    private val view: LoginView = LoginView(this)
+    override val view: LoginView = LoginView(this)
 
     private fun sendLoginRequest(
         email: String?,

@@ -24,7 +24,7 @@ class LoginViewControllerHelper(private val controller: LoginViewController) {
             val activity = getActivity()
             val builder = GoogleSignInOptions.Builder(GoogleSignInOptions.r)
             builder.b()
-            builder.d(getActivity().googleClientId)
+            builder.d(getActivity().webClientId)
             val gsoOptions: GoogleSignInOptions = builder.build()
 
             GoogleSignIn.getClient(activity, gsoOptions)

@@ -70,8 +70,8 @@ class PostPracticeViewController internal constructor(
 
     val poseListTitle: String
         get() = when (App.appType) {
-            AppType.ORIGINAL, AppType.INTRO, AppType.PRENATAL -> Strings.getPoseList()
-            AppType.HIIT, AppType.BARRE, AppType.SEVEN -> Strings.getExerciseList()
+            AppType.ORIGINAL, AppType.INTRO, AppType.PRENATAL -> Strings.poseList
+            AppType.HIIT, AppType.BARRE, AppType.SEVEN -> Strings.exerciseList
         }
 
     fun openPlaylist() {
@@ -99,7 +99,7 @@ class PostPracticeViewController internal constructor(
 
             if (it) {
                 App.showAlert(
-                    message = Strings.getPracticeAddedToFavoritesMessage()
+                    message = Strings.practiceAddedToFavoritesMessage
                 )
                 StartViewController.setInitialTab(FavoritesPage)
             } else {
@@ -117,6 +117,6 @@ class PostPracticeViewController internal constructor(
     }
 
     val canSavePractice: Boolean
-        get() = manifest.savePracticeEnabled && sequenceId !in SavedPractices && !Network.isOnline
+        get() = manifest.savePracticeEnabled && sequenceId !in SavedPractices && !Network.isOffline()
     val hasSongs: Boolean get() = songsController.playedSongs.isNotEmpty()
 }

@@ -12,7 +12,7 @@ import com.evradex.client.singleton.Logger
 import com.evradex.client.views.PracticeSettingsView
 
 class PracticeSettingsViewController : ViewController() {
-  private val view = PracticeSettingsView(this)
+  override val view = PracticeSettingsView(this)
 
   override fun createView() = view
 

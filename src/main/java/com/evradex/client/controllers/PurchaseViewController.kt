@@ -95,7 +95,7 @@ internal class PurchaseViewController(
     var priceLabels: Map<Triple<ProductPeriod, ProductType, String?>, String>? = null
     var detailedPriceLabels: Map<Triple<ProductPeriod, ProductType, String?>, String?>? = null
 
-    private val view = PurchaseView(this)
+    override val view = PurchaseView(this)
 
     // Sanity checks on the membership configuration.
     init {

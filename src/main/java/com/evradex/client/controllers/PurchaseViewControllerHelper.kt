@@ -29,8 +29,8 @@ class PurchaseViewControllerHelper(private val controller: PurchaseViewControlle
                     },
                     onError = { e ->
                         val error = "Error getting product prices for $productId: ${e.message}"
-                        Logger.instance.logError(error)
-                        Network.instance.sendRequest(RecordPurchaseRequest(success = false))
+                        Logger.logError(error)
+                        Network.sendRequest(RecordPurchaseRequest(success = false))
                         App.showAlert(message = Strings.productPricesError, callback = { App.navigateTo(StartViewController::class) })
                     }
                 )
@@ -41,12 +41,12 @@ class PurchaseViewControllerHelper(private val controller: PurchaseViewControlle
     fun payInApp(productId: String) {
         runOnBackground {
             try {
-                Logger.instance.logEvent("purchase_made", mapOf("productId" to productId))
-                val bundle = activity.purchaseBundle(productId)
+                Logger.logEvent("purchase_made", mapOf("productId" to productId))
+                val bundle = activity.getBuyIntent(productId)
                 val pendingIntent = bundle.getParcelable<PendingIntent>("BUY_INTENT")!!
                 activity.startIntentSenderForResult(pendingIntent.intentSender, requestCode, Intent(), 0, 0, 0)
             } catch (e: Exception) {
-                Logger.instance.logError("Error completing purchase: ${e.message}")
+                Logger.logError("Error completing purchase: ${e.message}")
                 runOnMain { controller.showPurchaseError(e.message) }
             }
         }
@@ -58,10 +58,10 @@ class PurchaseViewControllerHelper(private val controller: PurchaseViewControlle
                 val responseCode = data.getIntExtra("RESPONSE_CODE", -1)
                 if (responseCode == 0) {
                     val purchaseData = data.getStringExtra("INAPP_PURCHASE_DATA")!!
-                    AppHelper.instance.recordPurchase(purchaseData) {
+                    AppHelper.recordPurchase(purchaseData) {
                         val status = it?.let(::parseMembershipResponse)
                         if (status != null && status.success) {
-                            Logger.instance.logEvent("purchase")
+                            Logger.logEvent("purchase")
                             controller.fetchManifestAndUnwind()
                         } else {
                             controller.showPurchaseError(status?.errorMessage)

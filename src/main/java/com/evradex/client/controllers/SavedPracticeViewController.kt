@@ -18,18 +18,18 @@ import com.evradex.client.singleton.SavedPractices
 import com.evradex.client.views.SavedPracticeView
 
 class SavedPracticeViewController(private val practiceId: String) : ViewController() {
-    private val view = SavedPracticeView(this)
+    override val view = SavedPracticeView(this)
 
     private fun finishedEditingName(name: String) {
         if (name.isNotBlank()) {
             SavedPractices.renamePractice(practiceId, name)
-            FavoritesPage.instance.refresh()
+            FavoritesPage.refresh()
             view.refresh()
         }
     }
 
     fun editNameClicked() {
-        Logger.instance.logEvent("edit_saved_practice_name", mapOf("sequenceId" to practiceId))
+        Logger.logEvent("edit_saved_practice_name", mapOf("sequenceId" to practiceId))
         App.presentController(TextInputViewController(
             title = Strings.editName,
             action = Strings.submit,
@@ -56,7 +56,7 @@ class SavedPracticeViewController(private val practiceId: String) : ViewControll
     }!!
 
     fun onStartPracticeClicked() {
-        Logger.instance.logEvent("start_saved_practice", mapOf("sequenceId" to practiceId))
+        Logger.logEvent("start_saved_practice", mapOf("sequenceId" to practiceId))
 
         if (manifest.needsRefresh()) {
             App.whenManifestReady {
@@ -81,7 +81,7 @@ class SavedPracticeViewController(private val practiceId: String) : ViewControll
                 true
             ))
         } else {
-            if (Network.instance.isOnline()) {
+            if (Network.isOffline()) {
                 App.showErrorAlert(message = Strings.internetRequiredMessage)
             } else {
                 App.showPractice(
@@ -103,9 +103,9 @@ class SavedPracticeViewController(private val practiceId: String) : ViewControll
         Strings.removeFromFavoritesMessage,
         AlertAction(Strings.cancel),
         AlertAction(Strings.ok) {
-            Logger.instance.logEvent("practice_deleted", mapOf("sequenceId" to practiceId))
+            Logger.logEvent("practice_deleted", mapOf("sequenceId" to practiceId))
             SavedPractices.deletePractice(practiceId)
-            FavoritesPage.instance.refresh()
+            FavoritesPage.refresh()
             App.dismissController()
         }
     )
@@ -115,13 +115,13 @@ class SavedPracticeViewController(private val practiceId: String) : ViewControll
     fun toggleDownload() {
         if (getPractice().savedForOffline) {
             fun deleteForOffline() {
-                Logger.instance.logEvent("delete_practice_for_offline", mapOf("sequenceId" to practiceId, "from" to "detail view"))
+                Logger.logEvent("delete_practice_for_offline", mapOf("sequenceId" to practiceId, "from" to "detail view"))
                 SavedPractices.disableOffline(practiceId)
-                FavoritesPage.instance.refresh()
+                FavoritesPage.refresh()
                 view.refresh()
             }
 
-            if (Network.instance.isOnline()) {
+            if (Network.isOffline()) {
                 App.showConfirmation(
                     message = Strings.removePracticeConfirmation,
                     cancelAction = AlertAction(Strings.cancel),
@@ -133,20 +133,20 @@ class SavedPracticeViewController(private val practiceId: String) : ViewControll
                 deleteForOffline()
             }
         } else {
-            if (Network.instance.isOnline()) {
+            if (Network.isOffline()) {
                 App.showErrorAlert(message = Strings.offlineDownloadError)
             } else {
-                Logger.instance.logEvent("save_practice_for_offline", mapOf("sequenceId" to practiceId, "from" to "detail view"))
+                Logger.logEvent("save_practice_for_offline", mapOf("sequenceId" to practiceId, "from" to "detail view"))
                 SavedPractices.enableOffline(practiceId)
                 view.refresh()
             }
         }
 
-        FavoritesPage.instance.refresh()
+        FavoritesPage.refresh()
     }
 
     fun visualTypeClicked() {
-        if (Network.instance.isOnline()) {
+        if (Network.isOffline()) {
             App.showErrorAlert(message = Strings.internetRequiredForVisualsMessage)
         } else {
             App.presentController(SelectorViewController(

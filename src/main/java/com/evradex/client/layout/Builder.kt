@@ -23,7 +23,7 @@ import com.evradex.client.widget.setBackgroundColor
 import com.evradex.client.widget.setImage
 import com.evradex.client.widget.setTextAlign
 import com.evradex.client.widget.spacingXLarge
-import org.jetbrains.anko.g_2
+import org.jetbrains.anko.singleLine
 
 fun addPageHeader(
     view: LayoutView<*, out _RelativeLayout>,
@@ -64,7 +64,7 @@ fun addPageHeader(
             this.text = text
             setTextAlign(align)
             maxLines = 1
-            g_2.f(this, true)
+            this.singleLine = true
             ellipsize = TextUtils.TruncateAt.END
         }
         // Keeps the centered title clear of the back button
@@ -109,7 +109,7 @@ fun <T : ViewGroup> LayoutView<*, out T>.addBlurView(
         id = R.id.blur_view
         scaleType = ImageView.ScaleType.FIT_XY
         // Blur the topmost controller view that has a background or blur view
-        for (controller in activity.controllers.reversed()) {
+        for (controller in activity.viewControllers.reversed()) {
             val rootView = controller.createView().rootView
             var underView: View? = rootView.findViewById(R.id.background)
             if (underView == null) {

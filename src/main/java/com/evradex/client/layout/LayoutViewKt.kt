@@ -6,7 +6,8 @@ import android.widget.GridLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import org.jetbrains.anko.AnkoException
-import org.jetbrains.anko.f_2
+import org.jetbrains.anko.above
+import org.jetbrains.anko.below
 
 val wrapContent = -2
 
@@ -74,7 +75,7 @@ fun setLinearWeight(v: LayoutView<_LinearLayout, View>, weight: Float) {
 @Suppress("DEPRECATION")
 fun LayoutView<_RelativeLayout, View>.placeAbove(subject: View, margin: Int? = null) {
     // Anko layout-params helper for the subject view
-    f_2.a(getRelativeLayoutParams(this), subject)
+    getRelativeLayoutParams(this).above(subject)
     margin?.also {
         bottomMargin = margin
     }
@@ -114,7 +115,7 @@ fun LayoutView<_RelativeLayout, View>.alignParentTop(margin: Int? = null) {
 
 fun LayoutView<_RelativeLayout, View>.placeBelow(subject: View, margin: Int? = null) {
     // Anko layout-params helper for the subject view
-    f_2.b(getRelativeLayoutParams(this), subject)
+    getRelativeLayoutParams(this).below(subject)
     margin?.also {
         topMargin = it
     }

@@ -48,4 +48,22 @@ object Colors {
     val mediumGrey = Color(90, 90, 90, 0.75)
 
     val translucentNearBlack = Color(15, 15, 15, 0.9)
+
+    val accent = blue
+
+    val textPrimary = white
+
+    val textColor = textPrimary
+
+    val buttonBackground = blue
+
+    val White = white
+
+    val Grey07 = greyAlpha(0.07)
+
+    fun dividerWithAlpha(alpha: Double) = whiteAlpha(alpha)
+
+    fun alpha(alpha: Double) = dividerWithAlpha(alpha)
+
+    fun whiteWithAlpha(alpha: Double) = whiteAlpha(alpha)
 }

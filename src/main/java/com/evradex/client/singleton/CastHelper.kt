@@ -21,28 +21,28 @@ object CastHelper : RemoteMediaClient.Callback(), CastHelperInterface, CastState
     private val castContext = CastContext.getSharedInstance(activity)
 
     init {
-        castContext.a(this)
+        castContext.addCastStateListener(this)
     }
 
     private val sessionManager
         get() = castContext.sessionManager
 
     private val castSession
-        get() = sessionManager.e()
+        get() = sessionManager.currentCastSession
 
     private val mediaClient
-        get() = castSession?.n()
+        get() = castSession?.remoteMediaClient
 
     override fun pause() {
-        mediaClient?.s()
+        mediaClient?.pause()
     }
 
     override fun play() {
-        mediaClient?.u()
+        mediaClient?.play()
     }
 
     override fun seek(duration: Duration?) {
-        if (duration != null) mediaClient?.seek(MediaSeekOptions.Builder().c(duration.toMillis()).a())
+        if (duration != null) mediaClient?.seek(MediaSeekOptions.Builder().setPosition(duration.toMillis()).build())
     }
 
     override fun endSession() {
@@ -53,17 +53,17 @@ object CastHelper : RemoteMediaClient.Callback(), CastHelperInterface, CastState
     }
 
     override fun onCastStateChanged(newState: Int) {
-        mediaClient?.y(this)
+        mediaClient?.registerCallback(this)
         Cast.onCastStateChanged()
     }
 
-    override fun g() {
+    override fun onStatusUpdated() {
         Cast.onPlayerStateChanged()
     }
 
     // maps the cast framework's integer cast-state codes
     override val castState: CastState
-        get() = when (val state = castContext.c()) {
+        get() = when (val state = castContext.castState) {
             1 -> CastState.NO_DEVICES_AVAILABLE
             2 -> CastState.NOT_CONNECTED
             3 -> CastState.CONNECTING
@@ -73,7 +73,7 @@ object CastHelper : RemoteMediaClient.Callback(), CastHelperInterface, CastState
 
     // maps the media status's integer idle-reason codes
     val idleReason: IdleReason
-        get() = when (val reason = mediaClient?.g()?.p()) {
+        get() = when (val reason = mediaClient?.mediaStatus?.idleReason) {
             2 -> IdleReason.CANCELLED
             3 -> IdleReason.INTERRUPTED
             1 -> IdleReason.FINISHED
@@ -84,7 +84,7 @@ object CastHelper : RemoteMediaClient.Callback(), CastHelperInterface, CastState
 
     // maps the remote client's integer player-state codes
     override val playerState: PlayerState
-        get() = when (val state = mediaClient?.i()) {
+        get() = when (val state = mediaClient?.playerState) {
             0, null -> PlayerState.NO_PLAYER
             1 -> PlayerState.NO_MEDIA
             4, 5 -> PlayerState.BUFFERING
@@ -94,12 +94,12 @@ object CastHelper : RemoteMediaClient.Callback(), CastHelperInterface, CastState
         }
 
     override val playbackTime: Duration?
-        get() = playbackPosition ?: mediaClient?.c()?.div(1000.0)?.seconds
+        get() = playbackPosition ?: mediaClient?.approximateStreamPosition?.div(1000.0)?.seconds
 
     override fun isLoading() = false
 
     override val deviceName: String?
-        get() = castSession?.m()?.k()
+        get() = castSession?.castDevice?.friendlyName
 
     override fun load(params: LoadParams) {
         App.log("RemotePlayer loadInternal($params)")
@@ -112,52 +112,52 @@ object CastHelper : RemoteMediaClient.Callback(), CastHelperInterface, CastState
                 .setMediaInfo(
                     MediaInfo
                         .Builder(params.videoUrl)
-                        .e(1)
-                        .b("videos/mp4")
+                        .setStreamType(1)
+                        .setContentType("videos/mp4")
                         .setMetadata(
                             MediaMetadata(1).apply {
                                 @Suppress("DEPRECATION")
                                 putString("com.google.android.gms.cast.metadata.TITLE", params.title)
                             }
                         )
-                        .c(
+                        .setMediaTracks(
                             listOf(
                                 MediaTrack.Builder(0L, 1)
-                                    .e("Song Attribution")
-                                    .c("text/vtt")
-                                    .f(1)
-                                    .b(params.subtitleUrl)
-                                    .d("en-US")
-                                    .a()
+                                    .setName("Song Attribution")
+                                    .setContentType("text/vtt")
+                                    .setSubtype(1)
+                                    .setContentId(params.subtitleUrl)
+                                    .setLanguage("en-US")
+                                    .build()
                             )
                         )
-                        .a()
+                        .build()
                 )
                 .setAutoplay(true)
-                .c(params.playbackStartTime.toMillis())
-                .a()
+                .setCurrentTime(params.playbackStartTime.toMillis())
+                .build()
 
             remoteMediaClient.load(request).setResultCallback {
                 playbackPosition = null
 
-                if (it.status.p()) {
+                if (it.status.isSuccess) {
                     if (!params.autoplay) pause()
 
                     App.log("setting active media tracks...")
                     mediaClient?.setActiveMediaTracks(longArrayOf(0))?.setResultCallback {
-                        App.log("finished setting active media tracks, success=${it.status.p()}")
+                        App.log("finished setting active media tracks, success=${it.status.isSuccess}")
                     }
 
                     App.log("setting text track style...")
                     mediaClient?.setTextTrackStyle(
                         TextTrackStyle().apply {
-                            H(0xFFFFFFFF.toInt())
-                            E(0)
+                            setForegroundColor(0xFFFFFFFF.toInt())
+                            setBackgroundColor(0)
                             setFontScale(0.4f)
-                            G(1)
+                            setFontStyle(1)
                         }
                     )?.setResultCallback {
-                        App.log("finished setting text track style, success=${it.status.p()}")
+                        App.log("finished setting text track style, success=${it.status.isSuccess}")
                     }
                 }
             }

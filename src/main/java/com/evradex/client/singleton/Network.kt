@@ -1,3 +1,3 @@
 package com.evradex.client.singleton
 
-object Network : NetworkHelperInterface by NetworkHelper.instance
+object Network : NetworkHelperInterface by NetworkHelper

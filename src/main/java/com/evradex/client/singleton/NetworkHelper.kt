@@ -122,7 +122,7 @@ internal object NetworkHelper : NetworkHelperInterface {
                 Logger.logError("Download completed, but did not find request with id $downloadId")
                 return
             }
-            if (downloadRequest.isSuccessful()) {
+            if (downloadRequest.isSuccessful) {
                 try {
                     val uri = downloadManager.getUriForDownloadedFile(downloadId)
                     copyUriToFile(uri, downloadRequest.file)
@@ -131,7 +131,7 @@ internal object NetworkHelper : NetworkHelperInterface {
                     downloadRequest.callback?.invoke(false)
                 }
             } else {
-                Log.e("Network", "Failed DownloadManager download, ${downloadRequest.getReason()}")
+                Log.e("Network", "Failed DownloadManager download, ${downloadRequest.reason}")
                 downloadRequest.callback?.invoke(false)
             }
 
@@ -160,8 +160,18 @@ internal object NetworkHelper : NetworkHelperInterface {
         }
     }
 
-    fun setFcmToken(token: String) {
+    override fun setFcmToken(token: String) {
         params["fcmToken"] = token
+    }
+
+    // Campaign and channel of the deferred app link are sent with every request
+    override fun setHeader(campaign: String?, channel: String?) {
+        if (!campaign.isNullOrEmpty()) {
+            params["campaign"] = campaign
+        }
+        if (!channel.isNullOrEmpty()) {
+            params["channel"] = channel
+        }
     }
 
     /**
@@ -202,7 +212,7 @@ internal object NetworkHelper : NetworkHelperInterface {
     ) {
         // Retry the request once the advertising id lookup has finished
         if (!params.containsKey("advertisingId")) {
-            App.runDelayed(fromSeconds(0.25)) { NetworkHelper.post(url, customParams, key, allowRetry, callback) }
+            App.runAfterDelay(fromSeconds(0.25)) { NetworkHelper.post(url, customParams, key, allowRetry, callback) }
             return
         }
 
@@ -211,7 +221,7 @@ internal object NetworkHelper : NetworkHelperInterface {
 
             formData["timestamp"] = now().epochMillis().toString()
 
-            App.getCredential()?.let { formData["cred"] = it }
+            App.credential?.let { formData["cred"] = it }
 
             formData["languageOption"] = UserPrefs.getString(Key.Language) ?: ""
 
@@ -244,7 +254,7 @@ internal object NetworkHelper : NetworkHelperInterface {
         requestQueue.add(
             PostRequest(thisReq.url, thisReq.params) { res, err ->
                 // if Activity is no longer active, discard the response.
-                if (!activity.isActive()) return@PostRequest
+                if (!activity.isActive) return@PostRequest
                 // run callback on main thread.
                 runOnMain {
                     // the request has succeeded
@@ -298,19 +308,19 @@ internal object NetworkHelper : NetworkHelperInterface {
         UserPrefs.setStringList(Key.PendingRequestIds, ids)
     }
 
-    fun sendRequest(request: Request) {
+    override fun sendRequest(request: Request) {
         post(request.url, request.params, null, true, null)
     }
 
-    fun sendRequestWithCallback(request: Request, callback: (String?) -> Unit) {
+    override fun sendRequestWithCallback(request: Request, callback: (String?) -> Unit) {
         post(request.url, request.params, null, true, callback)
     }
 
-    fun sendRequestWithKey(request: Request, key: Key<String>, callback: (String?) -> Unit) {
+    override fun sendRequestWithKey(request: Request, key: Key<String>, callback: (String?) -> Unit) {
         post(request.url, request.params, key, true, callback)
     }
 
-    fun enqueueDownload(url: String, file: CommonUri, callback: ((Boolean) -> Unit)?): DownloadRequest {
+    override fun enqueueDownload(url: String, file: CommonUri, callback: ((Boolean) -> Unit)?): DownloadRequest {
         val request = DownloadManager.Request(Uri.parse(url))
             .setAllowedOverMetered(true)
             .setAllowedOverRoaming(true)
@@ -324,7 +334,7 @@ internal object NetworkHelper : NetworkHelperInterface {
         return downloadRequest
     }
 
-    fun isOffline(): Boolean {
+    override fun isOffline(): Boolean {
         val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         return cm.activeNetworkInfo?.isConnectedOrConnecting != true
     }

@@ -21,9 +21,9 @@ import com.evradex.client.resources.TextAlign
 import com.evradex.client.widget.Label
 import com.evradex.client.widget.TextButton
 import com.evradex.client.widget.applyTextAlign
-import org.jetbrains.anko.g_2
+import org.jetbrains.anko.singleLine
 
-internal class HealthWaiverView(internal val controller: HealthWaiverViewController) : AbstractView(), View<_RelativeLayout> {
+internal class HealthWaiverView(internal val controller: HealthWaiverViewController) : AbstractView(), View {
     override val view: _RelativeLayout = createRelativeLayout {
         addBackButton()
 
@@ -44,7 +44,7 @@ internal class HealthWaiverView(internal val controller: HealthWaiverViewControl
             label.applyTextAlign(titleAlign)
             // The title is kept to a single ellipsized line
             label.maxLines = 1
-            g_2.f(label, true)
+            label.singleLine = true
             label.ellipsize = TextUtils.TruncateAt.END
         }
         titleLayout.centerHorizontal()

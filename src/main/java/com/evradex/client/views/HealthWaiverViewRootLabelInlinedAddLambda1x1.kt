@@ -5,7 +5,7 @@ import com.evradex.client.resources.TextAlign
 import com.evradex.client.widget.Label
 import com.evradex.client.widget.applyTextAlign
 import kotlin.jvm.internal.Lambda
-import org.jetbrains.anko.g_2
+import org.jetbrains.anko.singleLine
 
 class HealthWaiverViewRootLabelInlinedAddLambda1x1 protected constructor() : Lambda<Unit>(0), (Label) -> Unit {
     var text: String? = null
@@ -23,7 +23,7 @@ class HealthWaiverViewRootLabelInlinedAddLambda1x1 protected constructor() : Lam
         }
         if (!multiline) {
             label.maxLines = 1
-            g_2.f(label, true)
+            label.singleLine = true
             label.ellipsize = TextUtils.TruncateAt.END
         }
     }

@@ -28,7 +28,7 @@ class HistoryItemView constructor(private val controller: HistoryItemViewControl
     private var spinner: android.view.View? = null
     private lateinit var tableView: TableView
 
-    private val root = createRelativeLayout {
+    override val root = createRelativeLayout {
         fillRoot()
         val backImage = Images.common.backIcon
         val backButton = ImageButton()
@@ -131,7 +131,7 @@ class HistoryItemView constructor(private val controller: HistoryItemViewControl
         spinner = addFullScreenSpinner()
     }
 
-    override val root2: _RelativeLayout
+    override val view: _RelativeLayout
         get() = root
 
     fun show() {
@@ -297,7 +297,7 @@ class HistoryItemView constructor(private val controller: HistoryItemViewControl
                 addSettingRow(
                     row = currentRow,
                     image = pctCompleteIcon,
-                    string = Strings.getPercentComplete((it * 100).roundToInt()),
+                    string = Strings.percentComplete((it * 100).roundToInt()),
                     first = settings.size % 2 == 0
                 )
             }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.evradex.client.resources.TextAlign
 import com.evradex.client.widget.Label
 import com.evradex.client.widget.setTextAlign
-import org.jetbrains.anko.g_2
+import org.jetbrains.anko.singleLine
 
 class HistoryItemViewRootLabelInlinedAddLambda1x1 protected constructor() : (Label) -> Unit {
     internal var text: String? = null
@@ -16,7 +16,7 @@ class HistoryItemViewRootLabelInlinedAddLambda1x1 protected constructor() : (Lab
         align?.let { label.setTextAlign(it) }
         if (!multiline) {
             label.setMaxLines(1)
-            g_2.f(label, true)
+            label.singleLine = true
             label.setEllipsize(TextUtils.TruncateAt.END)
         }
     }

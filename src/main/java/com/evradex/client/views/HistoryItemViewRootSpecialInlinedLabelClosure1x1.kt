@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.evradex.client.resources.TextAlign
 import com.evradex.client.widget.Label
 import com.evradex.client.widget.setTextAlign
-import org.jetbrains.anko.g_2
+import org.jetbrains.anko.singleLine
 
 class HistoryItemViewRootSpecialInlinedLabelClosure1x1(
     private val text: String?,
@@ -16,7 +16,7 @@ class HistoryItemViewRootSpecialInlinedLabelClosure1x1(
         align?.let { label.setTextAlign(it) }
         if (!multiline) {
             label.setMaxLines(1)
-            g_2.f(label, true)
+            label.singleLine = true
             label.setEllipsize(TextUtils.TruncateAt.END)
         }
     }

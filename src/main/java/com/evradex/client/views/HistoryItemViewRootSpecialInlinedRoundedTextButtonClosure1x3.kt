@@ -5,14 +5,14 @@ import com.evradex.client.resources.Color
 import com.evradex.client.widget.TextButton
 import com.evradex.client.widget.paddingLarge
 import com.evradex.client.widget.roundedDrawableSingle
-import org.jetbrains.anko.d_2
+import org.jetbrains.anko.backgroundDrawable
 
 class HistoryItemViewRootSpecialInlinedRoundedTextButtonClosure1x3(
     size: Int,
     private val color: Color
 ) : (TextButton) -> Unit {
     override fun invoke(button: TextButton) {
-        d_2.a(button, roundedDrawableSingle(radius = paddingLarge / 2, color = color))
+        button.backgroundDrawable = roundedDrawableSingle(radius = paddingLarge / 2, color = color)
         button.setGravity(Gravity.CENTER)
     }
 }

@@ -38,8 +38,9 @@ import com.evradex.client.widget.setBackgroundColor
 import com.evradex.client.widget.setImage
 import com.evradex.client.widget.setTextAlign
 import com.evradex.client.widget.spacingLarge
-import org.jetbrains.anko.e_2
-import org.jetbrains.anko.g_2
+import org.jetbrains.anko.singleLine
+import org.jetbrains.anko.imageBitmap
+import org.jetbrains.anko.dip
 
 class LoadingView(
     private val controller: LoadingViewController,
@@ -90,7 +91,7 @@ class LoadingView(
             if (!multiline) {
                 with(label) {
                     maxLines = 1
-                    g_2.f(this, true)
+                    this.singleLine = true
                     ellipsize = TextUtils.TruncateAt.END
                 }
             }
@@ -101,9 +102,9 @@ class LoadingView(
         labelView.configure { label ->
             label.gravity = Gravity.CENTER
             label.setShadowLayer(
-                e_2.a(label.context, 4).toFloat(),
+                label.context.dip(4).toFloat(),
                 0f,
-                e_2.a(label.context, 2).toFloat(),
+                label.context.dip(2).toFloat(),
                 android.graphics.Color.BLACK
             )
         }
@@ -135,7 +136,7 @@ class LoadingView(
     }
 
     override fun onHide() {
-        g_2.d(imageView, null)
+        imageView.imageBitmap = null
     }
 
     private var loadedProportion: Double = 0.0
@@ -147,7 +148,7 @@ class LoadingView(
             duration,
             { t: Float ->
                 val newLoadedProportion = previous + (proportion - previous) * t
-                scrim.toLayoutView().setWidth((newLoadedProportion * activity.screenWidth).toInt())
+                scrim.toLayoutView().setWidth((newLoadedProportion * activity.screenWidth()).toInt())
                 scrim.requestLayout()
             }
         ))

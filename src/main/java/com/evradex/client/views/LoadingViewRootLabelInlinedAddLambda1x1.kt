@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.evradex.client.resources.TextAlign
 import com.evradex.client.widget.Label
 import com.evradex.client.widget.setTextAlign
-import org.jetbrains.anko.g_2
+import org.jetbrains.anko.singleLine
 
 class LoadingViewRootLabelInlinedAddLambda1x1 protected constructor() : (Label) -> Unit {
     internal var text: String? = null
@@ -17,7 +17,7 @@ class LoadingViewRootLabelInlinedAddLambda1x1 protected constructor() : (Label) 
         if (!multiline) {
             with(label) {
                 maxLines = 1
-                g_2.f(this, true)
+                this.singleLine = true
                 ellipsize = TextUtils.TruncateAt.END
             }
         }

@@ -42,7 +42,7 @@ import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.singleLine
 
-class LoginView(controller: LoginViewController) : AbstractView(), com.evradex.client.View<_RelativeLayout>, View.OnFocusChangeListener {
+class LoginView(controller: LoginViewController) : AbstractView(), com.evradex.client.View, View.OnFocusChangeListener {
 
     private val animationDuration: Duration = fromSeconds(0.15)
 
@@ -58,7 +58,7 @@ class LoginView(controller: LoginViewController) : AbstractView(), com.evradex.c
 
     internal lateinit var submitButton: TextButton
 
-    private val root = createRelativeLayout(LoginViewRootClosure(this, controller))
+    override val root = createRelativeLayout(LoginViewRootClosure(this, controller))
 
     fun focusEmail() {
         emailField.requestFocus()
@@ -86,7 +86,7 @@ class LoginView(controller: LoginViewController) : AbstractView(), com.evradex.c
         }
     }
 
-    override fun getView(): _RelativeLayout {
+    override val view: _RelativeLayout get() {
         return root
     }
 

@@ -126,12 +126,12 @@ internal class LoginViewRootClosure(
         formLayout.view.alpha = 0.0f
         formLayout.view.visibility = View.GONE
         with(LoginView) {
-            loginView.backButton = formLayout.createFatButton(Strings.getBack(), backgroundColor = Colors.clear, y = 14,
+            loginView.backButton = formLayout.createFatButton(Strings.back, backgroundColor = Colors.clear, y = 14,
                     onClick = loginView::hideEmailView)
-            val submitButton = formLayout.createFatButton(Strings.getSubmit(), backgroundColor = Colors.blue, y = 68,
+            val submitButton = formLayout.createFatButton(Strings.submit, backgroundColor = Colors.blue, y = 68,
                     onClick = LoginViewRootSpecialInlinedRelativeLayoutLambda1x3(this@LoginViewRootClosure))
 
-            val forgotPasswordText = Strings.getForgotPassword()
+            val forgotPasswordText = Strings.forgotPassword
             val weight = FontWeight.MEDIUM
             val color = Colors.white
             val forgotPasswordButton = TextButton(13, weight, color, false)

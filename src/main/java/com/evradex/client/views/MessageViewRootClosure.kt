@@ -28,7 +28,6 @@ import com.evradex.client.widget.Label
 import com.evradex.client.widget.TextButton
 import com.evradex.client.widget.paddingLarge
 import com.evradex.client.widget.paddingSmall
-import d.g.o.s
 
 internal class MessageViewRootClosure(private val messageView: MessageView, private val controller: MessageViewController) : LayoutView<*, out _RelativeLayout>.() -> Unit {
     override fun invoke(view: LayoutView<*, out _RelativeLayout>) {
@@ -107,7 +106,7 @@ internal class MessageViewRootClosure(private val messageView: MessageView, priv
                 view6.configure(MessageViewRootSpecialInlinedRoundedTextButtonClosure1x6(0, Colors.blue))
                 view6.alignBottom()
                 // Dimmed until there is something to send
-                s.V(view6.view, 0.3f)
+                view6.view.alpha = 0.3f
                 messageView.sendButton = sendButton
             }
             else -> Unit

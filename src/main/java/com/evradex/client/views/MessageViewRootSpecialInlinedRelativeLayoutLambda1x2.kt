@@ -8,7 +8,7 @@ import com.evradex.client.resources.Colors
 import com.evradex.client.widget.CustomEditText
 import com.evradex.client.widget.setBackgroundColor
 import com.evradex.client.widget.setTextColor
-import org.jetbrains.anko.g_2
+import org.jetbrains.anko.hintTextColor
 import org.jetbrains.anko.singleLine
 
 internal class MessageViewRootSpecialInlinedRelativeLayoutLambda1x2(
@@ -27,7 +27,7 @@ internal class MessageViewRootSpecialInlinedRelativeLayoutLambda1x2(
         text.setBackgroundColor(Colors.Grey07)
         text.setTextColor(Colors.White)
         text.hint = rootClosure.controller.message.placeholder
-        g_2.c(text, Color.LTGRAY)
+        text.hintTextColor = Color.LTGRAY
         text.singleLine = false
         text.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
     }

@@ -99,18 +99,18 @@ class PlaybackSettingsView(internal val controller: PlaybackSettingsViewControll
 
       if (manifest.enableSanskritPoseNames) {
         settingsLayout.createSection {
-          leftLabel(Strings.sanskritPoseNames)
+          leftLabel(Strings.sanskritPoseNamesLabel)
           addToggle(controller.sanskritPoseNamesOn) { toggle -> controller.onSanskritPoseNamesToggled(toggle.isOn) }
         }
       }
 
       settingsLayout.createSection {
-        leftLabel(Strings.showSubtitles)
+        leftLabel(Strings.showSubtitlesLabel)
         addToggle(controller.subtitlesOn) { toggle -> controller.onSubtitlesToggled(toggle.isOn) }
       }
 
       settingsLayout.createSection {
-        leftLabel(Strings.countdownTimer)
+        leftLabel(Strings.countdownTimerLabel)
         addToggle(controller.countdownTimerOn) { toggle -> controller.onCountdownTimerToggled(toggle.isOn) }
       }
 
@@ -127,13 +127,13 @@ class PlaybackSettingsView(internal val controller: PlaybackSettingsViewControll
       }
 
       settingsLayout.createSection {
-        leftLabel(Strings.mirrorVideo)
+        leftLabel(Strings.mirrorVideoLabel)
         addToggle(controller.mirrorVideoOn) { toggle -> controller.onMirrorVideoToggled(toggle.isOn) }
       }
 
       if (SequenceSettings.visibleTypes.contains(SequenceSettingType.PLAYLIST_TYPE)) {
         settingsLayout.createSection {
-          leftLabel(SequenceSettings.getTypeTitle(SequenceSettingType.PLAYLIST_TYPE) ?: Strings.playlistType)
+          leftLabel(SequenceSettings.getTypeTitle(SequenceSettingType.PLAYLIST_TYPE) ?: Strings.music)
           playlistText = rightTextButton(
             SequenceSettings.getSelectedOptionName(SequenceSettingType.PLAYLIST_TYPE)!!,
             PlaybackSettingsViewRootSpecialInlinedScrollViewLambda1x8x1(controller))
@@ -155,7 +155,7 @@ class PlaybackSettingsView(internal val controller: PlaybackSettingsViewControll
 
       if (SequenceSettings.visibleTypes.contains(SequenceSettingType.VISUAL_TYPE)) {
         settingsLayout.createSection {
-          leftLabel(SequenceSettings.getTypeTitle(SequenceSettingType.VISUAL_TYPE) ?: Strings.visualType)
+          leftLabel(SequenceSettings.getTypeTitle(SequenceSettingType.VISUAL_TYPE) ?: Strings.visuals)
           visualText = rightTextButton(
             SequenceSettings.formatOption(SequenceSettingType.VISUAL_TYPE, controller.selectedVisualOption),
             PlaybackSettingsViewRootSpecialInlinedScrollViewLambda1x9x1(controller))

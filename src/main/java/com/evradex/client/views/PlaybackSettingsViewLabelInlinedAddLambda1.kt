@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.evradex.client.resources.TextAlign
 import com.evradex.client.widget.Label
 import com.evradex.client.widget.setTextAlign
-import org.jetbrains.anko.g_2
+import org.jetbrains.anko.singleLine
 
 class PlaybackSettingsViewLabelInlinedAddLambda1 internal constructor() : (Label) -> Unit {
     internal var text: String? = null
@@ -16,7 +16,7 @@ class PlaybackSettingsViewLabelInlinedAddLambda1 internal constructor() : (Label
         align?.let { label.setTextAlign(it) }
         if (!multiline) {
             label.maxLines = 1
-            g_2.f(label, true)
+            label.singleLine = true
             label.ellipsize = TextUtils.TruncateAt.END
         }
     }

@@ -5,13 +5,13 @@ import com.evradex.client.resources.Color
 import com.evradex.client.widget.TextButton
 import com.evradex.client.widget.paddingLarge
 import com.evradex.client.widget.roundedDrawable
-import org.jetbrains.anko.d_2
+import org.jetbrains.anko.backgroundDrawable
 
 class PlaybackSettingsViewRootRoundedTextButtonInlinedTextButtonLambda1x1 internal constructor() : (TextButton) -> Unit {
     internal lateinit var color: Color
 
     override fun invoke(button: TextButton) {
-        d_2.a(button, roundedDrawable(paddingLarge / 2, color))
+        button.backgroundDrawable = roundedDrawable(paddingLarge / 2, color)
         button.gravity = Gravity.CENTER
     }
 }

@@ -26,7 +26,7 @@ class PlaylistView(
 
     override val root: _RelativeLayout = createRelativeLayout {
         fillParent()
-        val header = addPageHeader(Strings.getSongsPlayedLabel(), onBack = controller::onBackClicked)
+        val header = addPageHeader(Strings.songsPlayedLabel, onBack = controller::onBackClicked)
 
         // Thin divider line under the header
         addView {

@@ -146,7 +146,7 @@ class PostPracticeView(private val controller: PostPracticeViewController) : Abs
 
         return TableContents(
             listOfNotNull(
-                if (membershipLabel != null && !Network.isOnline) {
+                if (membershipLabel != null && !Network.isOffline()) {
                     StructuredRow.create(
                         image = Images.membershipIcon,
                         label = membershipLabel,

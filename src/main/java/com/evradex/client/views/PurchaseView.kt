@@ -49,7 +49,7 @@ class PurchaseView(
 
     internal val appIcons = mutableMapOf<AppType, ImageView>()
 
-    private val root = createRelativeLayout(PurchaseViewRootClosure(this))
+    override val root = createRelativeLayout(PurchaseViewRootClosure(this))
 
     internal fun appImage(product: AppType) = controller.getImage(
         product,
@@ -82,7 +82,7 @@ class PurchaseView(
         val toggle = ProductToggle()
         val toggleView = toggle.add()
         toggleView.size(
-            if (activity.isCompactScreen()) {
+            if (activity.isSmallScreen()) {
                 if (primary) {
                     135
                 } else {

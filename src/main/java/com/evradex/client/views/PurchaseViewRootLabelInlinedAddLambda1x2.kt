@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.evradex.client.resources.TextAlign
 import com.evradex.client.widget.Label
 import com.evradex.client.widget.setTextAlign
-import org.jetbrains.anko.g_2
+import org.jetbrains.anko.singleLine
 
 internal class PurchaseViewRootLabelInlinedAddLambda1x2 : (Label) -> Unit {
     var text: String? = null
@@ -16,7 +16,7 @@ internal class PurchaseViewRootLabelInlinedAddLambda1x2 : (Label) -> Unit {
         if (multiline) Unit
         else label.apply {
             maxLines = 1
-            g_2.f(this, true)
+            this.singleLine = true
             ellipsize = TextUtils.TruncateAt.END
         }
     }

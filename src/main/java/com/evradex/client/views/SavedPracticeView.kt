@@ -37,7 +37,7 @@ import com.evradex.client.widget.show
 class SavedPracticeView(private val controller: SavedPracticeViewController) : AbstractView(), View {
     private lateinit var titleLabel: Label
     private lateinit var tableView: TableView
-    override fun getView2(): _RelativeLayout = rootLayout
+    override val root: _RelativeLayout get() = rootLayout
     private val rootLayout: _RelativeLayout = createRelativeLayout {
         addBlurView()
         val backButton = backButton(controller::onBack, Images.backIcon)

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.evradex.client.resources.TextAlign
 import com.evradex.client.widget.Label
 import com.evradex.client.widget.setTextAlign
-import org.jetbrains.anko.g_2
+import org.jetbrains.anko.singleLine
 
 class SelectorViewRootLabelInlinedAddLambda1x1() : (Label) -> Unit {
 
@@ -19,7 +19,7 @@ class SelectorViewRootLabelInlinedAddLambda1x1() : (Label) -> Unit {
         align?.let { setTextAlign(widget, it) }
         if (!singleLine) {
             widget.setMaxLines(1)
-            g_2.f(widget, true)
+            widget.singleLine = true
             widget.setEllipsize(TextUtils.TruncateAt.END)
         }
     }

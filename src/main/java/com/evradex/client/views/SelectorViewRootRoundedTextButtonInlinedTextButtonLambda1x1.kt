@@ -5,14 +5,14 @@ import com.evradex.client.resources.Color
 import com.evradex.client.widget.TextButton
 import com.evradex.client.widget.paddingLarge
 import com.evradex.client.widget.roundedBackground
-import org.jetbrains.anko.d_2
+import org.jetbrains.anko.backgroundDrawable
 
 class SelectorViewRootRoundedTextButtonInlinedTextButtonLambda1x1 : (TextButton) -> Unit {
 
     var color: Color? = null
 
     fun applyRoundedStyle(widget: TextButton) {
-        d_2.a(widget, roundedBackground(paddingLarge / 2, color))
+        widget.backgroundDrawable = roundedBackground(paddingLarge / 2, color)
         widget.gravity = Gravity.CENTER
     }
 

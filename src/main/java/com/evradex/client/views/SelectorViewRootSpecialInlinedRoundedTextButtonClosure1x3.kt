@@ -5,7 +5,7 @@ import com.evradex.client.resources.Color
 import com.evradex.client.widget.TextButton
 import com.evradex.client.widget.paddingLarge
 import com.evradex.client.widget.roundedBackground
-import org.jetbrains.anko.d_2
+import org.jetbrains.anko.backgroundDrawable
 
 class SelectorViewRootSpecialInlinedRoundedTextButtonClosure1x3(
         fontSize: Int,
@@ -13,7 +13,7 @@ class SelectorViewRootSpecialInlinedRoundedTextButtonClosure1x3(
 ) : (TextButton) -> Unit {
 
     fun applyRoundedStyle(widget: TextButton) {
-        d_2.a(widget, roundedBackground(paddingLarge / 2, color))
+        widget.backgroundDrawable = roundedBackground(paddingLarge / 2, color)
         widget.gravity = Gravity.CENTER
     }
 

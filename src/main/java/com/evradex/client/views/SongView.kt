@@ -174,7 +174,7 @@ class SongView(private val controller: SongViewController) : AbstractView(), Vie
                     StructuredRow.create(Images.spotify, Strings.openInSpotifyLabel, onClick = { controller.openLink(url, LinkType.SPOTIFY) })
                 },
                 controller.song.amazonLink?.let { url ->
-                    StructuredRow.create(Images.amazon, Strings.openInAmazonLabel, onClick = { controller.openLink(url, LinkType.AMAZON) })
+                    StructuredRow.create(Images.amazon, Strings.openInAmazon, onClick = { controller.openLink(url, LinkType.AMAZON) })
                 },
                 controller.song.googlePlayLink?.let { url ->
                     StructuredRow.create(Images.play, Strings.openInPlayStoreLabel, onClick = { controller.openLink(url, LinkType.PLAY_STORE) })

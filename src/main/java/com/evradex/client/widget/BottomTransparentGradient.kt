@@ -39,7 +39,7 @@ class BottomTransparentGradient protected constructor() : FrameLayout(null) {
             val right = view.width - view.paddingRight
             val bottom = top + height
 
-            val shader = LinearGradient(left.toFloat(), top.toFloat(), left.toFloat(), bottom.toFloat(), colors.map { it.getArgb() }.toIntArray(), stops?.toFloatArray(), Shader.TileMode.CLAMP)
+            val shader = LinearGradient(left.toFloat(), top.toFloat(), left.toFloat(), bottom.toFloat(), colors.map { it.argb }.toIntArray(), stops?.toFloatArray(), Shader.TileMode.CLAMP)
 
             val rect = Rect()
             rect.set(left, top, right, bottom)

@@ -2,7 +2,7 @@ package com.evradex.client.widget
 
 import android.text.TextUtils
 import com.evradex.client.resources.TextAlign
-import org.jetbrains.anko.g_2
+import org.jetbrains.anko.singleLine
 
 /**
  * Configures a calendar label's text, alignment and line mode.
@@ -23,7 +23,7 @@ class CalendarViewRootLabelInlinedAddLambda1x1 protected constructor() : (Label)
 
         if (!multiline) {
             label.maxLines = 1
-            g_2.f(label, true)
+            label.singleLine = true
             label.ellipsize = TextUtils.TruncateAt.END
         }
     }

@@ -2,7 +2,7 @@ package com.evradex.client.widget
 
 import android.text.TextUtils
 import com.evradex.client.resources.TextAlign
-import org.jetbrains.anko.g_2
+import org.jetbrains.anko.singleLine
 
 class CalendarViewRootSpecialInlinedLabelClosure1x1(
     private val text: String?,
@@ -19,7 +19,7 @@ class CalendarViewRootSpecialInlinedLabelClosure1x1(
 
         if (!multiline) {
             label.maxLines = 1
-            g_2.f(label, true)
+            label.singleLine = true
             label.ellipsize = TextUtils.TruncateAt.END
         }
     }

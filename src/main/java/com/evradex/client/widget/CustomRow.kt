@@ -29,6 +29,8 @@ class CustomRow private constructor(block: LayoutView<*, CustomRow>.() -> Unit) 
             { CustomRow(block) },
          )
 
+      fun create(height: Int?, block: LayoutView<*, CustomRow>.() -> Unit) = customRow(height, block)
+
       fun headerRow(text: String?, height: Int = 58) = customRow(height) {
          if (text != null) {
             val upperText = text.uppercase(Locale.getDefault())

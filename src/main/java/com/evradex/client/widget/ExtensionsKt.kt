@@ -17,18 +17,29 @@ import org.jetbrains.anko.backgroundColor
 import org.jetbrains.anko.imageResource
 import org.jetbrains.anko.textColor
 
-private val narrowWidth: Int = if (activity.isTablet) 34 else 44
-private val wideWidth: Int = if (activity.isTablet) 88 else 98
+@JvmField val narrowWidth: Int = if (activity.isTablet) 34 else 44
+@JvmField val wideWidth: Int = if (activity.isTablet) 88 else 98
 
-private var paddingLarge: Int = 54
-private var paddingSmall: Int = 20
+@JvmField var paddingLarge: Int = 54
+@JvmField var paddingSmall: Int = 20
 
-private val iconSize: Int = if (activity.isTablet) 24 else 28
+@JvmField val iconSize: Int = if (activity.isTablet) 24 else 28
 
-private var textSizeSmall: Int = 14
+@JvmField var textSizeSmall: Int = 14
 
-private var spacingSmall: Int = 20
-private var spacingLarge: Int = 40
+@JvmField var spacingSmall: Int = 20
+var spacingLarge: Int = 40
+@JvmField val spacingXLarge: Int = spacingLarge
+
+val paddingMedium: Int = 30
+val defaultMargin: Int = paddingSmall
+val buttonHeight: Int = paddingLarge
+val headerHeight: Int = spacingXLarge + 50
+val contentWidth: Int = 300
+
+fun largePadding(): Int = paddingLarge
+
+fun mediumPadding(): Int = paddingMedium
 
 fun getSpacingSmall(): Int {
    return spacingSmall
@@ -70,6 +81,12 @@ fun View.hide() {
 
 fun View.show() {
    visibility = View.VISIBLE
+}
+
+fun View.visible() = show()
+
+fun View.invisible() {
+   visibility = View.INVISIBLE
 }
 
 fun View.fadeIn(duration: Duration = defaultDuration, endAction: () -> Unit = {}) {
@@ -156,9 +173,29 @@ fun roundedDrawableSingle(
    }
 }
 
+fun roundedBackground(radius: Number, color: Color) = roundedDrawableSingle(radius, color)
+
+fun roundedRectDrawable(radius: Number, color: Color) = roundedDrawableSingle(radius, color)
+
+fun roundedRect(radius: Number, color: Color) = roundedDrawableSingle(radius, color)
+
+fun toDrawable(radius: Number, color: Color) = roundedDrawableSingle(radius, color)
+
+fun roundedDrawable(corner: Number, color: Color) = roundedDrawableSingle(corner, color)
+
 fun TextView.setTextAlign(align: TextAlign) {
    textAlignment = align.value
 }
+
+fun TextView.applyTextAlign(align: TextAlign) = setTextAlign(align)
+
+fun TextView.textAlign(align: TextAlign) = setTextAlign(align)
+
+var TextView.textAlign: TextAlign?
+   get() = TextAlign.values().firstOrNull { it.value == textAlignment }
+   set(align) {
+      if (align != null) setTextAlign(align)
+   }
 
 fun ImageView.setImage(image: Image) {
    imageResource = image.resourceId

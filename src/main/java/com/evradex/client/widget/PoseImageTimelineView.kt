@@ -180,7 +180,7 @@ internal class PoseImageTimelineView(
             label.text = cell.title
 
             val request = Picasso.with(activity).load(cell.imagePath)
-            request.b()
+            request.fit()
             request.into(image)
 
             setOnClickListener { cell.clickFn() }
@@ -261,11 +261,11 @@ internal class PoseImageTimelineView(
     private fun snapScrollIfAtEdge() {
         if (playbackController.isScrubbing && !isTouching) {
             val l = (layoutManager as LinearLayoutManager)
-            if (l.W1() == 0) {
+            if (l.findFirstVisibleItemPosition() == 0) {
                 scroller.setScrollDirection(true)
                 scroller.targetPosition = 1
                 l.startSmoothScroll(scroller)
-            } else if (l.Z1() == cells.size + 1) {
+            } else if (l.findLastVisibleItemPosition() == cells.size + 1) {
                 scroller.setScrollDirection(false)
                 scroller.targetPosition = cells.size
                 l.startSmoothScroll(scroller)

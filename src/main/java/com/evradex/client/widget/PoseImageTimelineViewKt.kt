@@ -3,7 +3,7 @@ package com.evradex.client.widget
 import android.view.ViewGroup
 import com.evradex.client.controllers.playback.PlaybackViewController
 import com.evradex.client.layout.LayoutView
-import org.jetbrains.anko.c_2
+import org.jetbrains.anko.matchParent
 
 fun <T : ViewGroup> LayoutView<*, T>.poseImageTimelineView(
     cells: List<PoseImageCell>,
@@ -19,7 +19,7 @@ fun <T : ViewGroup> LayoutView<*, T>.poseImageTimelineView(
         LayoutView.setDefaultParams(this)
         view.addView(this)
         LayoutView(this).let {
-            it.setLayoutParams(c_2.a(), PoseImageTimelineView.cellWidth + 1)
+            it.setLayoutParams(matchParent, PoseImageTimelineView.cellWidth + 1)
             it.constraints()
         }
     }

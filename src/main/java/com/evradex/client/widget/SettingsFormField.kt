@@ -14,8 +14,9 @@ import com.evradex.client.layout.wrapHeight
 import com.evradex.client.layout.wrapWidth
 import com.evradex.client.resources.Colors
 import com.evradex.client.resources.FontWeight
-import org.jetbrains.anko.d_2
-import org.jetbrains.anko.g_2
+import org.jetbrains.anko.singleLine
+import org.jetbrains.anko.backgroundDrawable
+import org.jetbrains.anko.backgroundResource
 
 @SuppressLint("ViewConstructor")
 class SettingsFormField(
@@ -41,7 +42,7 @@ class SettingsFormField(
         centerHorizontally()
         placeBelow(label, margin = 10)
         setHeight(30)
-        d_2.a(view, roundedDrawable(corner = 3f, color = Colors.white))
+        view.backgroundDrawable = roundedDrawable(corner = 3f, color = Colors.white)
       }.also {
         editText = customEditText {
           margin = 12
@@ -50,8 +51,8 @@ class SettingsFormField(
           alignBottom(it)
           configure {
             setTextSize(17f)
-            g_2.f(this, true)
-            g_2.b(this, android.R.color.transparent)
+            this.singleLine = true
+            this.backgroundResource = android.R.color.transparent
             setInputType(
               when (keyboardType) {
                 CommonKeyboardType.DEFAULT -> InputType.TYPE_CLASS_TEXT

@@ -2,7 +2,7 @@ package com.evradex.client.widget
 
 import android.text.TextUtils
 import com.evradex.client.resources.TextAlign
-import org.jetbrains.anko.g_2
+import org.jetbrains.anko.singleLine
 
 class SettingsFormFieldLabelInlinedAddLambda1x1 protected constructor() : Function1<Label, Unit> {
   internal var text: String? = null
@@ -13,7 +13,7 @@ class SettingsFormFieldLabelInlinedAddLambda1x1 protected constructor() : Functi
     align?.let { label.textAlign = it }
     if (!multiline) {
       label.setMaxLines(1)
-      g_2.f(label, true)
+      label.singleLine = true
       label.setEllipsize(TextUtils.TruncateAt.END)
     }
   }

@@ -35,6 +35,18 @@ import org.jetbrains.anko.singleLine
  * - the center: Always displays a title text, and optionally, a subtitle text
  * - the right side: Can display additional text or an icon on the far right.
  */
+/** Height of a row with an icon on the left. */
+private const val iconRowClipping = 64
+
+/** Height of a row with a title and a value. */
+private const val selectionRowClipping = 56
+
+val defaultRowStyle = iconRowClipping
+
+fun defaultRowConfig() = defaultRowStyle
+
+val tableRow = defaultRowStyle
+
 @SuppressLint("ViewConstructor")
 class StructuredRow private constructor(configure: StructuredRow.() -> Unit) : TableRow() {
     private val leftFrame: _FrameLayout
@@ -89,7 +101,7 @@ class StructuredRow private constructor(configure: StructuredRow.() -> Unit) : T
     /**
      * Set a semi-transparent background for highlighting.
      */
-    fun setHighlightBackground() = setBackgroundColor(this, Colors.greyAlpha(.2))
+    fun setHighlightBackground() = setBackgroundColor(Colors.greyAlpha(.2))
 
     /** Add an icon on the left. */
     fun addLeftIcon(image: Image): ImageView {
@@ -100,7 +112,7 @@ class StructuredRow private constructor(configure: StructuredRow.() -> Unit) : T
         LayoutView.initChild(icon)
         parentView.view.addView(icon)
         val iconView = LayoutView(icon)
-        setImage(iconView.view, image)
+        iconView.view.setImage(image)
         iconView.setSize(width, height)
         iconView.setMarginTop(10)
         iconView.setFrameChildGravity(Gravity.CENTER_VERTICAL)
@@ -189,7 +201,7 @@ class StructuredRow private constructor(configure: StructuredRow.() -> Unit) : T
         parentView.view.addView(icon)
         val iconView = LayoutView(icon)
         if (image != null) {
-            setImage(iconView.view, image)
+            iconView.view.setImage(image)
         }
         iconView.setSize(width, height)
         iconView.setFrameChildGravity(Gravity.CENTER_VERTICAL or Gravity.RIGHT)
@@ -247,10 +259,38 @@ class StructuredRow private constructor(configure: StructuredRow.() -> Unit) : T
         lineView.setMarginStart(separator.marginStart)
         lineView.setMarginTop(separator.marginTop)
         lineView.setFrameChildGravity(Gravity.BOTTOM)
-        setBackgroundColor(lineView.view, separator.color)
+        lineView.view.setBackgroundColor(separator.color)
     }
 
     companion object {
+        fun create(image: Image, title: String, subtitle: String? = null, onClick: (() -> Unit)? = null) =
+                leftIconRow(image, title, subtitle, onClick)
+
+        fun create(title: String?, value: String?, onClick: () -> Unit) = selectionRow(title.orEmpty(), value.orEmpty(), onClick)
+
+        fun create(style: Int, includeBackground: Boolean, configure: StructuredRow.() -> Unit) =
+                structuredRow(style, includeBackground, configure)
+
+        fun createRow(contentViewHeight: Int, animated: Boolean, configure: StructuredRow.() -> Unit) =
+                structuredRow(contentViewHeight, animated, configure)
+
+        fun createToggle(rowMaker: Int, hasInitialState: Boolean, configure: StructuredRow.() -> Unit) =
+                structuredRow(rowMaker, hasInitialState, configure)
+
+        fun customRow(height: Int, includeSeparator: Boolean, configure: (StructuredRow) -> Unit) =
+                structuredRow(height, includeSeparator, configure)
+
+        fun actionRow(image: Image, title: String, onClick: () -> Unit) = leftIconRow(image, title, null, onClick)
+
+        /** A row with an icon on the left, a title, and a value on the right. */
+        fun valueRow(image: Image, title: String, value: String, onClick: () -> Unit): TableRowInit =
+                structuredRow(iconRowClipping, true) {
+                    addLeftIcon(image)
+                    addTextColumn(title)
+                    addRightText(value)
+                    setOnClickListener { onClick() }
+                }
+
         /** A row with an icon on the left, a title and an optional subtitle. */
         fun leftIconRow(
             image: Image,

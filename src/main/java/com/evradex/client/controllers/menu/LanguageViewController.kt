@@ -11,7 +11,7 @@ import com.evradex.client.views.menu.LanguageView
 
 class LanguageViewController : ViewController() {
     private var selectedIndex = languageOptions.indexOfFirst { it.value == Strings.currentLanguage }
-    private val view = LanguageView(this)
+    override val view = LanguageView(this)
 
     override fun onStart() = onBack()
 

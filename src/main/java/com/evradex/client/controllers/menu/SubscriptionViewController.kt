@@ -10,7 +10,7 @@ import com.evradex.client.views.menu.SubscriptionView
 
 class SubscriptionViewController(val subscription: Subscription) : ViewController() {
 
-    private val view = SubscriptionView(this)
+    override val view = SubscriptionView(this)
 
     override fun createView() = view
 

@@ -11,7 +11,7 @@ class UpdatePasswordViewController(
     val token: String? = null,
     private val onComplete: (() -> Unit)? = null
 ) : ViewController() {
-    private val view = UpdatePasswordView(this)
+    override val view = UpdatePasswordView(this)
 
     override fun onBack() {
         App.hideKeyboard()

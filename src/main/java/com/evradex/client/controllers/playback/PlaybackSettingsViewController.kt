@@ -69,7 +69,7 @@ class PlaybackSettingsViewController(
 
     fun showVisualTypeSelector() {
         playbackController.pause()
-        if (Network.isOnline) {
+        if (Network.isOffline()) {
             App.alert(Strings.offlineVisualTypeMessage)
             return
         }
@@ -117,7 +117,7 @@ class PlaybackSettingsViewController(
 
     fun showPlaylistSelector() {
         playbackController.pause()
-        if (Network.isOnline) {
+        if (Network.isOffline()) {
             App.alert(Strings.offlineMusicTypeError)
             return
         }

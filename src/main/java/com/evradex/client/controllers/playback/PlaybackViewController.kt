@@ -52,7 +52,7 @@ class PlaybackViewController(
 
     val totalDuration: Duration = sequence.snapTimes.last()
 
-    private val view = PlaybackView(playbackViewController = this)
+    override val view = PlaybackView(playbackViewController = this)
     override fun createView(): PlaybackView = view
 
     private val castController = CastController(
@@ -361,7 +361,7 @@ class PlaybackViewController(
             title = Strings.exitPracticeText(),
             message = Strings.leavePracticeConfirmation(),
             AlertAction(Strings.cancel) { App.stopPlayback() },
-            AlertAction(Strings.ok()) {
+            AlertAction(Strings.ok) {
                 Logger.logEvent("exit_practice")
                 exitToStartScreen()
             }

@@ -76,7 +76,7 @@ class SongsController(
                 playlist.startTimes[i] -= rewindDuration
             }
 
-            if (!Network.isOnline()) {
+            if (!Network.isOffline()) {
                 val currentIndex = playlist.startTimes.binarySearch(position + rewindDuration)
                 val songsRemaining = playlist.startTimes.size - currentIndex
                 val limit = minOf(manifest.maxRewindDuration, manifest.songDuration * songsRemaining)
@@ -248,7 +248,7 @@ class SongsController(
         playlist?.let { Network.sendRequest(RecordPlaylistStartedRequest(it.playlistId)) }
         updateCurrentSong()
 
-        if (fetchOnStart && !Network.isOnline()) {
+        if (fetchOnStart && !Network.isOffline()) {
             SequenceSettings.getSelectedId(SequenceSettingType.PLAYLIST_TYPE)?.let {
                 fetchNewPlaylists(RegenType.INIT, it)
             }

@@ -29,7 +29,7 @@ object FavoritesPage : Page {
 
     fun newPracticeClicked() {
         when {
-            Network.isOnline() -> App.showErrorAlert(Strings.noInternetMessage)
+            Network.isOffline() -> App.showErrorAlert(Strings.noInternetMessage)
             else -> App.alert(
                 null,
                 Strings.newPracticePrompt,

@@ -65,7 +65,7 @@ object HistoryPage : Page {
         }
 
     fun calendarSelectorClicked() {
-        val title = Strings.getWeekStartPrompt()
+        val title = Strings.weekStartPrompt
         val options = FirstDayOfWeek.getSelectorOptions()
         val selectedValue = firstDayOfWeek().id
         val viewController = SelectorViewController(
@@ -89,8 +89,8 @@ object HistoryPage : Page {
         ?: StatType.TOTAL_PRACTICES
 
     fun statTypeSelectorClicked() {
-        val title = Strings.getChooseStatPrompt()
-        val prompt = Strings.getWhatToSeePrompt()
+        val title = Strings.chooseStatPrompt
+        val prompt = Strings.whatToSeePrompt
         val options = StatType.getSelectorOptions()
         val selectedValue = statType().id
         val viewController = SelectorViewController(
@@ -108,12 +108,12 @@ object HistoryPage : Page {
 
     val statTitle: String
         get() = when (statType()) {
-            StatType.TOTAL_PRACTICES -> Strings.getTotalPractices()
-            StatType.TOTAL_TIME_PRACTICED -> Strings.getTotalTime()
+            StatType.TOTAL_PRACTICES -> Strings.totalPractices
+            StatType.TOTAL_TIME_PRACTICED -> Strings.totalTime
             StatType.MONTHLY_PRACTICES -> Strings.practicesTitle(month.monthName)
             StatType.MONTHLY_TIME_PRACTICED -> Strings.formatTotalTime(month.monthName)
-            StatType.GOAL_STREAK -> Strings.getGoalStreak()
-            StatType.PRACTICE_STREAK -> Strings.getPracticeStreak()
+            StatType.GOAL_STREAK -> Strings.goalStreak
+            StatType.PRACTICE_STREAK -> Strings.practiceStreak
         }
 
     val statValue: String
@@ -136,11 +136,11 @@ object HistoryPage : Page {
         get() = "${StatsUtil.countThisWeek(historyResponse.items, firstDayOfWeek())} / ${weeklyGoal()}"
 
     val weeklyGoalTitle: String
-        get() = Strings.getWeeklyGoalTitle()
+        get() = Strings.weeklyGoalTitle
 
     fun weeklyGoalSelectorClicked() {
-        val title = Strings.getSetWeeklyGoalPrompt()
-        val moreInformation = Strings.getWeeklyGoalQuestion()
+        val title = Strings.setWeeklyGoalPrompt
+        val moreInformation = Strings.weeklyGoalQuestion
         val options = (1..30).map { SelectorOption(value = it, title = it.toString()) }
         val originalValue = weeklyGoal()
         App.pushViewController(
@@ -203,7 +203,7 @@ object HistoryPage : Page {
                             App.pushViewController(HistoryItemViewController(item))
                         }
                     } else {
-                        App.showAlert(message = Strings.getLinkedPracticeNotAssociatedMessage())
+                        App.showAlert(message = Strings.linkedPracticeNotAssociatedMessage)
                     }
                     UserPrefs.remove(Key.LinkedPracticeId)
                 }

@@ -43,7 +43,7 @@ object MenuPage : Page {
     }
 
     fun languageClicked() {
-        if (Network.isOnline()) {
+        if (Network.isOffline()) {
             App.showAlert(
                 message = Strings.noInternetLanguageChangeMessage
             )
@@ -128,7 +128,7 @@ object MenuPage : Page {
         App.clearAppState()
         val platform = Platform.WEB
         Logger.logEvent("logged_out")
-        if (Network.isOnline()) {
+        if (Network.isOffline()) {
             App.showErrorAlert(
                 message = Strings.switchAccountOfflineMessage
             )

@@ -10,7 +10,7 @@ internal object MenuPageFacebookClickedClosure : () -> Unit {
     }
 
     private fun handleClick() {
-        MenuPage.instance.showStart()
-        MenuPage.unlinkFacebookFrom(MenuPage.instance)
+        MenuPage.showStart()
+        MenuPage.unlinkFacebookFrom(MenuPage)
     }
 }

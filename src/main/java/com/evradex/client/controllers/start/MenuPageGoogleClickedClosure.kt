@@ -10,7 +10,7 @@ internal object MenuPageGoogleClickedClosure : () -> Unit {
     }
 
     private fun handleClick() {
-        MenuPage.instance.showStart()
-        MenuPage.unlinkGoogleFrom(MenuPage.instance)
+        MenuPage.showStart()
+        MenuPage.unlinkGoogleFrom(MenuPage)
     }
 }

@@ -14,11 +14,11 @@ internal object MenuPageGoogleFitClickedClosure : (Boolean) -> Unit {
 
     private fun handleGoogleFitResult(success: Boolean) {
         if (success) {
-            App.showErrorAlert(message = Strings.getFitLoggingEnabledMessage())
+            App.showErrorAlert(message = Strings.fitLoggingEnabledMessage)
         } else {
-            App.showErrorAlert(message = Strings.getGoogleFitErrorMessage())
+            App.showErrorAlert(message = Strings.googleFitConnectErrorMessage)
         }
-        MenuPage.instance.refresh()
-        MenuPage.instance.showStart()
+        MenuPage.refresh()
+        MenuPage.showStart()
     }
 }

@@ -14,19 +14,19 @@ internal object MenuPageLogoutClickedClosure : () -> Unit {
 
     private fun logout() {
         SavedPractices.fetchSavedPractices()
-        HistoryPage.instance.fetchHistory()
+        HistoryPage.fetchHistory()
 
-        StartViewController.instance.clearSession()
+        StartViewController.clearSession()
 
-        MenuPage.instance.showStart()
+        MenuPage.showStart()
 
         val onboarding = manifest.onboarding
         if (onboarding != null && onboarding.showBeforeLogin) {
-            StartViewController.instance.showLoginPrompt {
-                StartViewController.instance.promptLogin()
+            StartViewController.showLoginPrompt {
+                StartViewController.promptLogin()
             }
         } else {
-            StartViewController.instance.promptLogin()
+            StartViewController.promptLogin()
         }
     }
 }

@@ -14,11 +14,11 @@ internal object MenuPagePostUnlinkAppleRequestClosure : (String?) -> Unit {
     private fun handleUnlinkAppleResult(response: String?) {
         if (response == null) {
             App.unwindToViewController {
-                MenuPage.instance.showStart()
+                MenuPage.showStart()
             }
         } else {
             App.refreshManifest {
-                MenuPage.instance.showStart()
+                MenuPage.showStart()
             }
         }
     }

@@ -14,11 +14,11 @@ internal object MenuPagePostUnlinkFacebookRequestClosure : (String?) -> Unit {
     private fun handleUnlinkFacebookResult(response: String?) {
         if (response == null) {
             App.unwindToViewController {
-                MenuPage.instance.showStart()
+                MenuPage.showStart()
             }
         } else {
             App.refreshManifest {
-                MenuPage.instance.showStart()
+                MenuPage.showStart()
             }
         }
     }

@@ -14,11 +14,11 @@ internal object MenuPagePostUnlinkGoogleRequestClosure : (String?) -> Unit {
     private fun handleUnlinkGoogleResult(response: String?) {
         if (response == null) {
             App.unwindToViewController {
-                MenuPage.instance.showStart()
+                MenuPage.showStart()
             }
         } else {
             App.refreshManifest {
-                MenuPage.instance.showStart()
+                MenuPage.showStart()
             }
         }
     }

@@ -17,11 +17,11 @@ internal class MenuPagePromotionalEmailsClickedClosure(private val promotionalEm
         if (response != null) {
             manifest.updatePromotionalEmails(promotionalEmailsAllowed)
 
-            MenuPage.instance.showStart()
+            MenuPage.showStart()
         } else {
-            MenuPage.instance.view.onResume()
+            MenuPage.view.onResume()
             App.unwindToViewController {
-                MenuPage.instance.showStart()
+                MenuPage.showStart()
             }
         }
     }

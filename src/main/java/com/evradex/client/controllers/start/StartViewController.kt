@@ -26,7 +26,7 @@ import com.evradex.client.SequenceSettings
 import com.evradex.client.manifest
 import com.evradex.seconds
 
-object StartViewController : ViewController<StartView>() {
+object StartViewController : ViewController() {
     override fun createView() = internalView
 
     override fun onBack() {
@@ -93,7 +93,7 @@ object StartViewController : ViewController<StartView>() {
     }
 
     private fun maybePromptResumePractice() {
-        if (manifest.pendingResumeSequenceId == null || Network.isOnline) {
+        if (manifest.pendingResumeSequenceId == null || Network.isOffline()) {
             maybeShowStartMessage()
             return
         }
@@ -106,7 +106,7 @@ object StartViewController : ViewController<StartView>() {
                 Logger.logEvent("declined_resume_practice")
                 maybeShowStartMessage()
             },
-            AlertAction(Strings.yes) {
+            AlertAction(Strings.yesLabel) {
                 Logger.logEvent("resume_practice", mapOf("sequenceId" to resumeSequence))
                 val request = PracticeRequest(
                     resumeSequence,
@@ -191,7 +191,7 @@ object StartViewController : ViewController<StartView>() {
             title = Strings.sharedPracticeTitle,
             message = Strings.saveToFavoritesPrompt,
             AlertAction(Strings.cancel) { onContinue() },
-            AlertAction(Strings.yes) {
+            AlertAction(Strings.yesLabel) {
                 fun goToPractice() {
                     StartViewController.goToPage(FavoritesPage)
                     App.runAfterDelay(0.5.seconds) {

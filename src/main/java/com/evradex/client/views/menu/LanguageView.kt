@@ -33,7 +33,7 @@ import com.evradex.client.widget.largePadding
 import com.evradex.client.widget.mediumPadding
 import com.evradex.client.widget.roundedRectDrawable
 import com.evradex.client.widget.visible
-import org.jetbrains.anko.d_2
+import org.jetbrains.anko.backgroundDrawable
 
 class LanguageView(internal val controller: LanguageViewController) : AbstractView(), View {
     override val view = createRelativeLayout {
@@ -65,7 +65,7 @@ class LanguageView(internal val controller: LanguageViewController) : AbstractVi
         buttonLayout.horizontalPadding(buttonPadding)
         buttonLayout.cornerRadius(largePadding() / 2)
         buttonLayout.configure {
-            d_2.a(this, roundedRectDrawable(largePadding() / 2, backgroundColor))
+            this.backgroundDrawable = roundedRectDrawable(largePadding() / 2, backgroundColor)
             gravity = Gravity.CENTER
         }
         buttonLayout.alignParentBottom(20)

@@ -29,8 +29,8 @@ import com.evradex.client.widget.paddingLarge
 import com.evradex.client.widget.paddingSmall
 import com.evradex.client.widget.roundedDrawable
 import com.evradex.client.widget.show
-import org.jetbrains.anko.d_2
-import org.jetbrains.anko.g_2
+import org.jetbrains.anko.singleLine
+import org.jetbrains.anko.backgroundDrawable
 
 class UpdatePasswordView(
     private val controller: UpdatePasswordViewController
@@ -43,7 +43,7 @@ class UpdatePasswordView(
 
     private lateinit var rootView: android.view.View
 
-    private val root = createRelativeLayout {
+    override val root = createRelativeLayout {
         addBackground()
 
         val content = _RelativeLayout()
@@ -52,7 +52,7 @@ class UpdatePasswordView(
         val contentView = LayoutView(content)
 
         val paddedHeader = contentView.addPageHeader(
-            if (manifest.update) Strings.editPassword() else Strings.setPassword()
+            if (manifest.update) Strings.editPassword() else Strings.setPassword
         ) {
             controller.onBack()
         }
@@ -65,7 +65,7 @@ class UpdatePasswordView(
             labelView.configure {
                 text = token
                 maxLines = 1
-                g_2.f(this, true)
+                this.singleLine = true
                 ellipsize = TextUtils.TruncateAt.END
             }
             labelView.centerHorizontal()
@@ -75,7 +75,7 @@ class UpdatePasswordView(
             label
         }
 
-        val newPasswordField = SettingsFormField(Strings.getPassword(), CommonKeyboardType.PASSWORD, 5, null) {
+        val newPasswordField = SettingsFormField(Strings.password, CommonKeyboardType.PASSWORD, 5, null) {
             confirmPasswordField.requestFocus()
         }
         LayoutView.assignId(newPasswordField)
@@ -85,7 +85,7 @@ class UpdatePasswordView(
         passwordFieldView.margin(paddingSmall)
         passwordField = newPasswordField
 
-        val newConfirmPasswordField = SettingsFormField(Strings.getConfirmPassword(), CommonKeyboardType.PASSWORD, 6, null) {
+        val newConfirmPasswordField = SettingsFormField(Strings.confirmPassword, CommonKeyboardType.PASSWORD, 6, null) {
             confirmPasswordField.clearFocus()
             controller.submit()
         }
@@ -118,12 +118,12 @@ class UpdatePasswordView(
         submitButtonView.horizontalPadding(paddingLarge / 2)
         // Pill-shaped background: corner radius is half the button height
         submitButtonView.configure {
-            d_2.a(this, roundedDrawable(paddingLarge / 2, buttonColor))
+            this.backgroundDrawable = roundedDrawable(paddingLarge / 2, buttonColor)
             gravity = Gravity.CENTER
         }
         submitButtonView.placeBelow(confirmPasswordField)
 
-        val cancelText = Strings.getCancel()
+        val cancelText = Strings.cancel
         val cancelButton = TextButton(14, FontWeight.SEMIBOLD, Colors.white, true)
         LayoutView.assignId(cancelButton)
         (contentView.view as ViewGroup).addView(cancelButton)
@@ -145,7 +145,7 @@ class UpdatePasswordView(
         rootView = addFullScreenSpinner()
     }
 
-    override val layout get() = root
+    override val view get() = root
 
     fun hideRootView() = rootView.hide()
 

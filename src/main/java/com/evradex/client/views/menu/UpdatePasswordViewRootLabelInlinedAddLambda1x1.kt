@@ -5,7 +5,7 @@ import com.evradex.client.resources.TextAlign
 import com.evradex.client.widget.Label
 import com.evradex.client.widget.applyTextAlign
 import kotlin.jvm.internal.Lambda
-import org.jetbrains.anko.g_2
+import org.jetbrains.anko.singleLine
 
 class UpdatePasswordViewRootLabelInlinedAddLambda1x1 protected constructor() : Lambda<Unit>(0), (Label) -> Unit {
     internal var text: String? = null
@@ -24,7 +24,7 @@ class UpdatePasswordViewRootLabelInlinedAddLambda1x1 protected constructor() : L
         // Single-line labels are truncated with an ellipsis
         if (!multiline) {
             label.maxLines = 1
-            g_2.f(label, true)
+            label.singleLine = true
             label.ellipsize = TextUtils.TruncateAt.END
         }
     }

@@ -6,13 +6,13 @@ import com.evradex.client.widget.TextButton
 import com.evradex.client.widget.paddingLarge
 import com.evradex.client.widget.roundedDrawable
 import kotlin.jvm.internal.Lambda
-import org.jetbrains.anko.d_2
+import org.jetbrains.anko.backgroundDrawable
 
 class UpdatePasswordViewRootRoundedTextButtonInlinedTextButtonLambda1x1 protected constructor() : Lambda<Unit>(0), (TextButton) -> Unit {
     internal var color: Color? = null
 
     override fun invoke(button: TextButton) {
-        d_2.a(button, roundedDrawable(paddingLarge / 2, color))
+        button.backgroundDrawable = roundedDrawable(paddingLarge / 2, color)
         button.gravity = Gravity.CENTER
     }
 }

@@ -74,9 +74,9 @@ class PlaybackView(
     internal lateinit var durationText: TextView
     internal lateinit var castProgressBar: SeekBar
 
-    override fun getView() = root
+    override val view get() = root
 
-    private val root: _RelativeLayout = relativeLayout(PlaybackViewRootClosure(this))
+    override val root: _RelativeLayout = relativeLayout(PlaybackViewRootClosure(this))
 
     /** Fade out the primary controls. */
     private fun hideControls() {

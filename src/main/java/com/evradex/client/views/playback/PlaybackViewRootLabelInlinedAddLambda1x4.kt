@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.evradex.client.resources.TextAlign
 import com.evradex.client.widget.Label
 import com.evradex.client.widget.setTextAlign
-import org.jetbrains.anko.f
+import org.jetbrains.anko.singleLine
 
 class PlaybackViewRootLabelInlinedAddLambda1x4 : (Label) -> Unit {
 	var text: String? = null
@@ -16,7 +16,7 @@ class PlaybackViewRootLabelInlinedAddLambda1x4 : (Label) -> Unit {
 		alignment?.let { p1.setTextAlign(it) }
 		if (!multiLine) {
 			p1.setMaxLines(1)
-			p1.f(true)
+			p1.singleLine = true
 			p1.setEllipsize(TextUtils.TruncateAt.END)
 		}
 	}

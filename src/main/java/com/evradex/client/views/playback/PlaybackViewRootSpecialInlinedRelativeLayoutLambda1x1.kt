@@ -1,11 +1,11 @@
 package com.evradex.client.views.playback
 
 import android.widget.SeekBar
-import org.jetbrains.anko.i.a.a
+import org.jetbrains.anko.sdk25.listeners.onSeekBarChangeListener
 
 class PlaybackViewRootSpecialInlinedRelativeLayoutLambda1x1(val root: PlaybackViewRoot) : (SeekBar) -> Unit {
     override fun invoke(p1: SeekBar) {
         p1.progress = (PlaybackView.getController(root.view).getCurrentAudioBalance() * 1000).toInt()
-        p1.a(RelativeSeekBarListeners(this))
+        p1.onSeekBarChangeListener(RelativeSeekBarListeners(this))
     }
 }

@@ -4,8 +4,8 @@ import android.widget.SeekBar
 
 internal class PlaybackViewRootSpecialInlinedRelativeLayoutLambda1x1x1x1(
     private val parent: PlaybackViewRootRelativeLayoutLambda11
-) : (SeekBar, Int, Boolean) -> Unit {
-    override fun invoke(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+) : (SeekBar?, Int, Boolean) -> Unit {
+    override fun invoke(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         this.parent.outer.root.view.notifyInteraction()
         val controller = this.parent.outer.root.view.controller
         val value = progress.toDouble()

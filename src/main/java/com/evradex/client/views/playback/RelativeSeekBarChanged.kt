@@ -3,9 +3,9 @@ package com.evradex.client.views.playback
 import android.widget.SeekBar
 import kotlin.math.min
 
-class RelativeSeekBarChanged(private val parent: RelativeSeekBarListeners) : (SeekBar) -> Unit {
-    override fun invoke(p1: SeekBar) {
+class RelativeSeekBarChanged(private val parent: RelativeSeekBarListeners) : (SeekBar?) -> Unit {
+    override fun invoke(p1: SeekBar?) {
         PlaybackView.getController(parent.parent.root.view)
-            .setAudioBalance(min(1.0, p1.progress / 1000.0), updatePrefs = true)
+            .setAudioBalance(min(1.0, p1!!.progress / 1000.0), updatePrefs = true)
     }
 }

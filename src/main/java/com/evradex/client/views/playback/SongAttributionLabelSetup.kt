@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.evradex.client.resources.TextAlign
 import com.evradex.client.widget.Label
 import com.evradex.client.widget.setTextAlign
-import org.jetbrains.anko.g_2
+import org.jetbrains.anko.singleLine
 
 class SongAttributionLabelSetup(
     val text: String?,
@@ -22,7 +22,7 @@ class SongAttributionLabelSetup(
         }
         if (!multiLine) {
             it.setMaxLines(1)
-            g_2.f(it, true)
+            it.singleLine = true
             it.setEllipsize(TextUtils.TruncateAt.END)
         }
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.evradex.client.resources.TextAlign
 import com.evradex.client.widget.Label
 import com.evradex.client.widget.setTextAlign
-import org.jetbrains.anko.g_2
+import org.jetbrains.anko.singleLine
 
 class SongAttributionViewRootLabelInlinedAddLambda1x1 protected constructor() : (Label) -> Unit {
     var text: String? = null
@@ -21,7 +21,7 @@ class SongAttributionViewRootLabelInlinedAddLambda1x1 protected constructor() : 
         }
         if (!multiLine) {
             it.setMaxLines(1)
-            g_2.f(it, true)
+            it.singleLine = true
             it.setEllipsize(TextUtils.TruncateAt.END)
         }
     }

@@ -1,15 +1,15 @@
 package com.evradex.client.views.playback
 
 import android.widget.SeekBar
-import org.jetbrains.anko.i.a.b
+import org.jetbrains.anko.sdk25.listeners.__SeekBar_OnSeekBarChangeListener
 
 class TimelineListeners(val parent: PlaybackViewRootSpecialInlinedTimelineLambda1x1, val seekBar: SeekBar) :
-    (b) -> Unit {
-    override fun invoke(p1: b) {
+    (__SeekBar_OnSeekBarChangeListener) -> Unit {
+    override fun invoke(p1: __SeekBar_OnSeekBarChangeListener) {
         with(p1) {
-            a(TimelineProgressChanged(this@TimelineListeners))
-            b(TimelineTrackingStopped(this@TimelineListeners))
-            c(TimelineSeekComplete(this@TimelineListeners))
+            onProgressChanged(TimelineProgressChanged(this@TimelineListeners))
+            onStartTrackingTouch(TimelineTrackingStopped(this@TimelineListeners))
+            onStopTrackingTouch(TimelineSeekComplete(this@TimelineListeners))
         }
     }
 }

@@ -2,9 +2,9 @@ package com.evradex.client.views.playback
 
 import android.widget.SeekBar
 
-class TimelineProgressChanged(private val parent: TimelineListeners) : (SeekBar, Int, Boolean) -> Unit {
+class TimelineProgressChanged(private val parent: TimelineListeners) : (SeekBar?, Int, Boolean) -> Unit {
     override fun invoke(
-        p1: SeekBar,
+        p1: SeekBar?,
         @Suppress("UNUSED_PARAMETER") p2: Int,
         p3: Boolean
     ) {

@@ -34,8 +34,8 @@ import com.evradex.client.widget.roundedDrawableSingle
 import com.evradex.client.widget.setImage
 import com.evradex.client.widget.setTextAlign
 import com.evradex.fromSeconds
-import org.jetbrains.anko.d_2
-import org.jetbrains.anko.g_2
+import org.jetbrains.anko.singleLine
+import org.jetbrains.anko.backgroundDrawable
 
 class FavoritesPageView : AbstractView(), View {
     private lateinit var titleLabel: Label
@@ -46,7 +46,7 @@ class FavoritesPageView : AbstractView(), View {
     private val imageViews = mutableMapOf<String, ImageView>()
     private val countdownViews = mutableMapOf<String, CountdownView>()
 
-    override val rootLayout = createRelativeLayout {
+    override val root = createRelativeLayout {
         titleLabel = addPageTitle()
 
         addPageContent(true) {
@@ -74,7 +74,7 @@ class FavoritesPageView : AbstractView(), View {
                 }
                 if (!emptyLabelMultiline) {
                     label.maxLines = 1
-                    g_2.f(label, true)
+                    label.singleLine = true
                     label.ellipsize = TextUtils.TruncateAt.END
                 }
             }
@@ -82,7 +82,7 @@ class FavoritesPageView : AbstractView(), View {
             emptyLabelLayout.alignParentTop()
             emptyLabel = emptyLabelView
 
-            val newPracticeText = Strings.downloadNewPractice()
+            val newPracticeText = Strings.downloadNewPractice
             val backgroundColor = Colors.blue
             val button = TextButton(16, FontWeight.BOLD, Colors.textPrimary, true)
             LayoutView.prepare(button)
@@ -103,7 +103,7 @@ class FavoritesPageView : AbstractView(), View {
             buttonLayout.setGravity(0)
             buttonLayout.setBottomMargin(paddingLarge / 2)
             buttonLayout.configure { textButton: TextButton ->
-                d_2.a(textButton, roundedDrawableSingle(paddingLarge / 2, backgroundColor))
+                textButton.backgroundDrawable = roundedDrawableSingle(paddingLarge / 2, backgroundColor)
                 textButton.gravity = Gravity.CENTER
             }
             buttonLayout.alignParentBottom()
@@ -114,7 +114,7 @@ class FavoritesPageView : AbstractView(), View {
     fun refresh() {
         titleLabel.setText(FavoritesPage.getTitle())
         tableView.refresh()
-        actionButton.setText(Strings.downloadNewPractice())
+        actionButton.setText(Strings.downloadNewPractice)
         emptyLabel.setText(
             if (SavedPractices.getAllPractices().isEmpty()) {
                 Strings.saveForOfflineMessage()

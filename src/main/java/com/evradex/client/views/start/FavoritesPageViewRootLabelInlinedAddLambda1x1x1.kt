@@ -5,7 +5,7 @@ import com.evradex.client.resources.TextAlign
 import com.evradex.client.widget.Label
 import com.evradex.client.widget.setTextAlign
 import kotlin.jvm.internal.Lambda
-import org.jetbrains.anko.g_2
+import org.jetbrains.anko.singleLine
 
 class FavoritesPageViewRootLabelInlinedAddLambda1x1x1 protected constructor() : Lambda<Unit>(0), (Label) -> Unit {
     internal var text: String? = null
@@ -23,7 +23,7 @@ class FavoritesPageViewRootLabelInlinedAddLambda1x1x1 protected constructor() : 
         }
         if (!multiline) {
             label.maxLines = 1
-            g_2.f(label, true)
+            label.singleLine = true
             label.ellipsize = TextUtils.TruncateAt.END
         }
     }

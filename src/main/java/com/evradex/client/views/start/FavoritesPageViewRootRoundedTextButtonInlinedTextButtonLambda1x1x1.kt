@@ -6,13 +6,13 @@ import com.evradex.client.widget.TextButton
 import com.evradex.client.widget.paddingLarge
 import com.evradex.client.widget.roundedDrawableSingle
 import kotlin.jvm.internal.Lambda
-import org.jetbrains.anko.d_2
+import org.jetbrains.anko.backgroundDrawable
 
 class FavoritesPageViewRootRoundedTextButtonInlinedTextButtonLambda1x1x1 protected constructor() : Lambda<Unit>(0), (TextButton) -> Unit {
     internal lateinit var color: Color
 
     override fun invoke(button: TextButton) {
-        d_2.a(button, roundedDrawableSingle(paddingLarge / 2, color))
+        button.backgroundDrawable = roundedDrawableSingle(paddingLarge / 2, color)
         button.gravity = Gravity.CENTER
     }
 }

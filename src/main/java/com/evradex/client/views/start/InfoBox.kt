@@ -22,7 +22,7 @@ import com.evradex.client.widget.Label
 import com.evradex.client.widget.image
 import com.evradex.client.widget.paddingSmall
 import com.evradex.client.widget.roundedBackground
-import org.jetbrains.anko.d_2
+import org.jetbrains.anko.backgroundDrawable
 
 /**
  * A rounded box
@@ -35,7 +35,7 @@ class InfoBox(title: String, message: String) : _RelativeLayout() {
     val bottomLabel: Label
 
     init {
-        d_2.a(this, roundedBackground(10f, Colors.greyAlpha(0.15)))
+        this.backgroundDrawable = roundedBackground(10f, Colors.greyAlpha(0.15))
 
         val rowParent = asLayoutView()
         val row = _LinearLayout()

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.evradex.client.resources.TextAlign
 import com.evradex.client.widget.Label
 import com.evradex.client.widget.textAlign
-import org.jetbrains.anko.g_2
+import org.jetbrains.anko.singleLine
 
 class InfoBoxLabelStyle1(
     internal val text: String?,
@@ -21,7 +21,7 @@ class InfoBoxLabelStyle1(
         // false keeps the label to one ellipsized line
         if (!singleLine) {
             it.maxLines = 1
-            g_2.f(it, true)
+            it.singleLine = true
             it.ellipsize = TextUtils.TruncateAt.END
         }
     }

@@ -5,7 +5,7 @@ import com.evradex.client.layout._LinearLayout
 import com.evradex.client.resources.TextAlign
 import com.evradex.client.widget.Label
 import com.evradex.client.widget.textAlign
-import org.jetbrains.anko.g_2
+import org.jetbrains.anko.singleLine
 
 class InfoBoxLabelStyle2(
     internal val text: String?,
@@ -23,7 +23,7 @@ class InfoBoxLabelStyle2(
         // false keeps the label to one ellipsized line
         if (!singleLine) {
             it.maxLines = 1
-            g_2.f(it, true)
+            it.singleLine = true
             it.ellipsize = TextUtils.TruncateAt.END
         }
     }

@@ -43,7 +43,7 @@ import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.singleLine
 
 class JourneysPageView : AbstractView(), View {
-    private val root: _RelativeLayout = createRelativeLayout {
+    override val root: _RelativeLayout = createRelativeLayout {
         title = addPageTitle()
         addPageContent(false) {
             val verticalPadding = paddingSmall
@@ -92,7 +92,7 @@ class JourneysPageView : AbstractView(), View {
         }
     }
 
-    override fun getView(): _RelativeLayout = root
+    override val view: _RelativeLayout get() = root
 
     private lateinit var table: TableView
     private lateinit var button: TextView

@@ -5,14 +5,14 @@ import com.evradex.client.resources.Color
 import com.evradex.client.widget.TextButton
 import com.evradex.client.widget.getPaddingLarge
 import com.evradex.client.widget.roundedBackground
-import org.jetbrains.anko.d_2
+import org.jetbrains.anko.backgroundDrawable
 
 class JourneysPageViewRootRoundedTextButtonInlinedTextButtonLambda1x1x1 internal constructor() : (TextButton) -> Unit {
   internal var color: Color? = null
 
   override fun invoke(button: TextButton) {
     button.apply {
-      d_2.a(this, roundedBackground(getPaddingLarge() / 2, this@JourneysPageViewRootRoundedTextButtonInlinedTextButtonLambda1x1x1.color))
+      this.backgroundDrawable = roundedBackground(getPaddingLarge() / 2, this@JourneysPageViewRootRoundedTextButtonInlinedTextButtonLambda1x1x1.color)
       gravity = Gravity.CENTER
     }
   }

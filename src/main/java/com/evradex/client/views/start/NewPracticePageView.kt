@@ -35,8 +35,8 @@ class NewPracticePageView : AbstractView(), View {
     fun updateViews() {
         primaryButton.text = NewPracticePage.getCategoryName()
         secondaryButton.text = NewPracticePage.getFocusAreaText()
-        tertiaryButton.text = Strings.PRACTICE_SETTINGS
-        headerText.text = Strings.START_PRACTICE_LABEL
+        tertiaryButton.text = Strings.practiceSettings
+        headerText.text = Strings.startPracticeLabel
         lengthSelector.refreshLabels()
 
         if (manifest.promoEnabled && NewPracticePage.hasMultipleLengths()) {

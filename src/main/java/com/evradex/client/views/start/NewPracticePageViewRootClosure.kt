@@ -64,7 +64,7 @@ internal class NewPracticePageViewRootClosure(private val pageView: NewPracticeP
         val primaryButton = TextButton(
             if (activity.isCompactLayout()) 14 else 16,
             FontWeight.REGULAR,
-            Colors.instance.getLightGrey(),
+            Colors.lightGrey,
             false
         )
         LayoutView.prepareView(primaryButton)
@@ -81,7 +81,7 @@ internal class NewPracticePageViewRootClosure(private val pageView: NewPracticeP
         val secondaryButton = TextButton(
             if (activity.isCompactLayout()) 14 else 16,
             FontWeight.REGULAR,
-            Colors.instance.getLightGrey(),
+            Colors.lightGrey,
             false
         )
         LayoutView.prepareView(secondaryButton)
@@ -104,8 +104,8 @@ internal class NewPracticePageViewRootClosure(private val pageView: NewPracticeP
         promoLayoutView.centerHorizontal()
         promoLayoutView.placeBelow(pageView.lengthSelector, 4)
 
-        val leftImage = Images.instance.getLeftOptionImage()
-        val leftImagePage = NewPracticePage.instance
+        val leftImage = Images.getLeftOptionImage()
+        val leftImagePage = NewPracticePage
         val leftImageButton = ImageButton()
         LayoutView.prepareView(leftImageButton)
         promoLayoutView.view.addView(leftImageButton)
@@ -118,8 +118,8 @@ internal class NewPracticePageViewRootClosure(private val pageView: NewPracticeP
         )
         leftImageButtonView.view.setImage(leftImage)
 
-        val rightImage = Images.instance.getRightOptionImage()
-        val rightImagePage = NewPracticePage.instance
+        val rightImage = Images.getRightOptionImage()
+        val rightImagePage = NewPracticePage
         val rightImageButton = ImageButton()
         LayoutView.prepareView(rightImageButton)
         promoLayoutView.view.addView(rightImageButton)
@@ -134,9 +134,9 @@ internal class NewPracticePageViewRootClosure(private val pageView: NewPracticeP
         pageView.promoView = promoView
 
         val actionButtonHeight = getPaddingSmall()
-        val actionPage = NewPracticePage.instance
-        val actionTextColor = Colors.instance.getWhite()
-        val actionBackgroundColor = Colors.instance.getBlue()
+        val actionPage = NewPracticePage
+        val actionTextColor = Colors.white
+        val actionBackgroundColor = Colors.blue
         val actionButton = TextButton(16, FontWeight.BOLD, actionTextColor, true)
         LayoutView.prepareView(actionButton)
         view.addView(actionButton)
@@ -165,9 +165,9 @@ internal class NewPracticePageViewRootClosure(private val pageView: NewPracticeP
         pageView.actionButton = actionButton
 
         val tertiaryButtonHeight = getPaddingSmall()
-        val tertiaryPage = NewPracticePage.instance
-        val tertiaryTextColor = Colors.instance.getWhite()
-        val tertiaryBackgroundColor = Colors.instance.getMediumGrey()
+        val tertiaryPage = NewPracticePage
+        val tertiaryTextColor = Colors.white
+        val tertiaryBackgroundColor = Colors.mediumGrey
         val tertiaryButton = TextButton(16, FontWeight.BOLD, tertiaryTextColor, true)
         LayoutView.prepareView(tertiaryButton)
         view.addView(tertiaryButton)

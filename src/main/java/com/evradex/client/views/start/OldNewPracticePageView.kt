@@ -28,7 +28,7 @@ import com.evradex.client.widget.toDrawable
 import org.jetbrains.anko.backgroundDrawable
 
 class OldNewPracticePageView : AbstractView(), View {
-    override val rootLayout: _RelativeLayout = createRelativeLayout {
+    override val root: _RelativeLayout = createRelativeLayout {
         titleLabel = addPageTitle()
         relativeLayout(false) {
             val tableView = TableView(::getContents, null)

@@ -49,7 +49,7 @@ class StartView : TopLevelView(), View {
   private lateinit var pager: ViewPager
   private lateinit var overlay: android.view.View
 
-  private val root: _RelativeLayout = createRelativeLayout {
+  override val root: _RelativeLayout = createRelativeLayout {
     add(_RelativeLayout()) {
       fillParent()
       view.id = R.id.background

@@ -12,7 +12,7 @@ import com.evradex.client.widget.iconSize
 import com.evradex.client.widget.narrowWidth
 import com.evradex.client.widget.paddingSmall
 import com.evradex.client.widget.wideWidth
-import org.jetbrains.anko.g_2
+import org.jetbrains.anko.singleLine
 
 inline fun LayoutView<*, out _RelativeLayout>.relativeLayout(
     includeTopMargin: Boolean,
@@ -31,7 +31,7 @@ fun LayoutView<*, out _RelativeLayout>.startPageTitle(): Label {
   return add(Label(iconSize, FontWeight.REGULAR, Colors.white)) {
     setup {
       setMaxLines(1)
-      g_2.f(this, true)
+      this.singleLine = true
       setEllipsize(TextUtils.TruncateAt.END)
     }
     alignParentTop(narrowWidth)

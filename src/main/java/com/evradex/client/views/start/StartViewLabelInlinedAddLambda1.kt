@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.evradex.client.resources.TextAlign
 import com.evradex.client.widget.Label
 import com.evradex.client.widget.setTextAlign
-import org.jetbrains.anko.g_2
+import org.jetbrains.anko.singleLine
 
 // Applies the optional text and alignment to a label and keeps it on one line unless multiline
 class StartViewLabelInlinedAddLambda1 protected constructor() : (Label) -> Unit {
@@ -23,7 +23,7 @@ class StartViewLabelInlinedAddLambda1 protected constructor() : (Label) -> Unit 
     }
     if (!multiline) {
       label.setMaxLines(1)
-      g_2.f(label, true)
+      label.singleLine = true
       label.setEllipsize(TextUtils.TruncateAt.END)
     }
   }

@@ -1,5 +1,0 @@
-package com.evradex.api
-
-private object RegenPlaylistResponseToJsonClosure : (Playlist) -> String {
-    override fun invoke(playlist: Playlist): String = playlist.toJson()
-}

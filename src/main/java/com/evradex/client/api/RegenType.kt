@@ -1,0 +1,8 @@
+package com.evradex.client.api
+
+enum class RegenType {
+    INIT,
+    REWIND,
+    SKIP,
+    CHANGE_TYPE,
+}

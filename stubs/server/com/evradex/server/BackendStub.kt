@@ -1,0 +1,651 @@
+// Stand-in for the app's backend (the host named in client/api/GetManifestUrl.kt, which can't be reached here).
+// A small HTTP server on 127.0.0.1 that answers the app's form-encoded POSTs with JSON, keeping its state in memory:
+// accounts, saved practices, history, messages and codes. Its manifest lists endpoint URLs that point at itself.
+// Start it with BackendStub.start() (returns the port) and point the app at BackendStub.manifestUrl.
+package com.evradex.server
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+
+/** Builds a JSON object, leaving out null values (every field of the app's classes has a default). */
+fun obj(vararg pairs: Pair<String, Any?>): JsonObject =
+    JsonObject(pairs.filter { it.second != null }.associate { it.first to toJson(it.second) })
+
+fun toJson(value: Any?): JsonElement = when (value) {
+    null -> JsonNull
+    is JsonElement -> value
+    is String -> JsonPrimitive(value)
+    is Number -> JsonPrimitive(value)
+    is Boolean -> JsonPrimitive(value)
+    is Map<*, *> -> JsonObject(value.entries.associate { it.key.toString() to toJson(it.value) })
+    is Iterable<*> -> JsonArray(value.map { toJson(it) })
+    else -> JsonPrimitive(value.toString())
+}
+
+class Account(val id: String) {
+    var email: String? = null
+    var password: String? = null
+    var firstName: String? = null
+    var lastName: String? = null
+    /** Sign-in providers linked to the account: google, facebook, apple. */
+    val linked = mutableSetOf<String>()
+    var promotionalEmails = false
+    var language: String? = null
+    val saved = mutableListOf<Saved>()
+    val history = mutableListOf<HistoryEntry>()
+    /** The latest playlist of each practice, by sequenceId. */
+    val playlists = mutableMapOf<String, PlaylistData>()
+    val dislikedSongs = mutableSetOf<String>()
+    val seenMessages = mutableListOf<Message>()
+    val usedCodes = mutableSetOf<String>()
+    /** The practice whose resumption was offered in the manifest, answered from its last position once. */
+    var resumeOffered: HistoryEntry? = null
+    /** The recording calls received (endpoint name → its own params). */
+    val records = mutableListOf<Pair<String, Map<String, String>>>()
+}
+
+class Saved(val sequenceId: String, var name: String, var visualTypeId: Int, var offline: Boolean = false)
+
+class HistoryEntry(val practiceId: String, val sequenceId: String, val timestamp: Double) {
+    var totalTime = 0.0
+    var lastPosition = 0.0
+    var finished = false
+    var resumeOffered = false
+    val songs = mutableListOf<SongData>()
+}
+
+class Message(val id: String, val title: String?, val content: String?, val question: String? = null, val answers: List<String> = emptyList())
+
+private class NotFound(message: String) : Exception(message)
+
+/** What a handler gets: the form params and the caller's account (from `cred`). */
+class Call(val params: Map<String, String>, private val backend: Backend) {
+    var cred: String? = params["cred"]?.takeIf { it.isNotEmpty() }
+    fun p(name: String) = params[name]?.takeIf { it.isNotEmpty() }
+
+    /** The caller's account, or a new anonymous one (with a new cred) if the cred is unknown or absent. */
+    val account: Account by lazy {
+        cred?.let { backend.sessions[it] } ?: Account(backend.newId("u")).also {
+            backend.accounts[it.id] = it
+            cred = backend.newSession(it)
+        }
+    }
+}
+
+/** One running stand-in backend with its own state. */
+class Backend {
+    private var server: HttpServer? = null
+    var port = 0
+        private set
+    val base get() = "http://127.0.0.1:$port"
+    val manifestUrl get() = "$base/manifest"
+
+    val accounts = mutableMapOf<String, Account>()
+    val sessions = mutableMapOf<String, Account>()
+    val practices = mutableMapOf<String, Practice>()
+    val messages = mutableListOf<Message>()
+    /** Valid codes (gift or promo) and the message each answers with. */
+    val codes = mutableMapOf<String, String>()
+    private var counter = 0
+
+    fun newId(prefix: String) = "$prefix${++counter}x${(1000..9999).random()}"
+
+    /** A cred is the account id, a '-' and a session token (the app takes the user id as the part before the last '-'). */
+    fun newSession(account: Account) = "${account.id}-${newId("s")}".also { sessions[it] = account }
+
+    @Synchronized
+    fun postMessage(title: String, content: String) {
+        messages += Message(newId("m"), title, content)
+    }
+
+    @Synchronized
+    fun postSurvey(question: String, answers: List<String>) {
+        messages += Message(newId("q"), null, null, question, answers)
+    }
+
+    /** Starts listening on a free loopback port (or [port]) and returns it. */
+    fun start(port: Int = 0): Int {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        server.createContext("/") { handle(it) }
+        server.start()
+        this.server = server
+        this.port = server.address.port
+        return this.port
+    }
+
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val params = parseForm(exchange.requestURI.rawQuery) + parseForm(body)
+        val route = routes[exchange.requestURI.path.removePrefix("/")]
+        val (status, json) = try {
+            if (route == null) 404 to obj("errorMessage" to "No endpoint ${exchange.requestURI.path}")
+            else synchronized(this) { 200 to toJson(route(Call(params, this))) }
+        } catch (e: NotFound) {
+            404 to obj("errorMessage" to e.message)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            500 to obj("errorMessage" to e.toString())
+        }
+        val bytes = json.toString().toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun parseForm(form: String?): Map<String, String> =
+        form.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+            val key = it.substringBefore('=')
+            URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
+        }
+
+    /** Manifest field name → handler; the path of each is the field name without its Url/Endpoint/Path suffix. */
+    private val endpoints: Map<String, (Call) -> Any> = linkedMapOf(
+        "loginEndpoint" to ::login,
+        "signUpEndpoint" to ::signUp,
+        "logoutEndpoint" to ::logout,
+        "forgotPasswordUrl" to ::forgotPassword,
+        "messageEndpoint" to ::message,
+        "generateUrl" to ::generate,
+        "practiceEndpoint" to ::practice,
+        "playlistEndpoint" to ::latestPlaylist,
+        "savedPracticesUrl" to ::savedPractices,
+        "savePracticeUrl" to ::savePractice,
+        "renameSavedPracticeUrl" to ::renameSavedPractice,
+        "deleteSavedPracticeUrl" to ::deleteSavedPractice,
+        "setSavedPracticeOfflineEndpoint" to ::setSavedPracticeOffline,
+        "setSavedPracticeVisualTypeEndpoint" to ::setSavedPracticeVisualType,
+        "historyUrl" to ::history,
+        "deleteHistoryItemUrl" to ::deleteHistoryItem,
+        "deleteAllHistoryUrl" to ::deleteAllHistory,
+        "deleteUserUrl" to ::deleteUser,
+        "updateEmailPath" to ::updateEmail,
+        "updatePasswordPath" to ::updatePassword,
+        "unlinkGooglePath" to { c -> unlink(c, "google") },
+        "unlinkFacebookPath" to { c -> unlink(c, "facebook") },
+        "unlinkApplePath" to { c -> unlink(c, "apple") },
+        "changePromotionalEmailStatusUrl" to ::changePromotionalEmailStatus,
+        "submitCodePath" to ::submitCode,
+        "setAutoRenewEndpoint" to ::setAutoRenew,
+        "lengthOptionsUrl" to ::lengthOptions,
+        "regenPlaylistUrl" to ::regenPlaylist,
+        "chromecastUrlsUrl" to ::chromecastUrls,
+        "recordPracticeStartedUrl" to ::recordPracticeStarted,
+        "recordProgressUrl" to ::recordProgress,
+        "recordPracticeFinishedUrl" to ::recordPracticeFinished,
+        "recordSongPlayUrl" to ::recordSongPlay,
+        "setSongFeedbackEndpoint" to ::setSongFeedback,
+        "recordSurveyAnswerUrl" to { c -> record(c, "recordSurveyAnswer") },
+        "recordLinkClickedUrl" to { c -> record(c, "recordLinkClicked") },
+        "recordFeedbackUrl" to { c -> record(c, "recordFeedback") },
+        "recordErrorUrl" to { c -> record(c, "recordError") },
+        "recordPlaylistStartedUrl" to { c -> record(c, "recordPlaylistStarted") },
+        "recordCastStartedUrl" to { c -> record(c, "recordCastStarted") },
+        "recordCastEndedUrl" to { c -> record(c, "recordCastEnded") },
+        "recordPurchaseUrl" to ::recordPurchase,
+        "purchaseMembershipUrl" to { c -> record(c, "purchaseMembership"); obj("errorMessage" to "Web purchases are not offered here.") },
+        "latestPaymentUrl" to { c -> record(c, "latestPayment"); obj("success" to false, "message" to "No payments.") },
+    )
+
+    private fun pathOf(field: String) = field.removeSuffix("Url").removeSuffix("Endpoint").removeSuffix("Path")
+
+    private val routes: Map<String, (Call) -> Any> =
+        endpoints.mapKeys { pathOf(it.key) } + ("manifest" to ::manifest)
+
+    private val ok = obj("success" to true)
+
+    // ---- Manifest ----
+
+    private fun manifest(c: Call): Any {
+        c.p("oldCred")?.let { sessions.remove(it) }
+        val account = c.account
+        c.p("languageOption")?.takeIf { l -> languages.any { it.first == l } }?.let { account.language = it }
+        val language = account.language ?: "ENGLISH"
+        val resume = account.history.firstOrNull()?.takeIf { !it.finished && !it.resumeOffered && it.lastPosition > 0 }
+        resume?.let { it.resumeOffered = true; account.resumeOffered = it }
+        val withPassword = account.password != null
+        return obj(
+            *endpoints.keys.map { it to "$base/${pathOf(it)}" }.toTypedArray(),
+            "feedbackEndpoint" to "$base/${pathOf("recordFeedbackUrl")}",
+            "userCredential" to c.cred,
+            "email" to account.email,
+            "userName" to listOfNotNull(account.firstName, account.lastName).joinToString(" ").ifEmpty { null },
+            "hasPassword" to withPassword,
+            "update" to withPassword,
+            "isPromotionalEmailSubscribed" to account.promotionalEmails,
+            "subscriptions" to emptyList<Any>(),
+            "hasPro" to false,
+            "hasSubscription" to false,
+            "loginRequired" to false,
+            "requiresLogin" to false,
+            "canSkipLogin" to true,
+            "displayLoginOnStart" to false,
+            "latestMessage" to account.seenMessages.lastOrNull { it.question == null }?.let { messageJson(it) },
+            "languageOptions" to languages.map { obj("label" to it.second, "value" to it.first) },
+            "defaultLanguage" to language,
+            "membershipLabel" to "Become a member",
+            "membershipConfig" to obj(
+                "title" to "Membership", "subtitle" to "Unlock every practice.", "purchaseButtonText" to "Subscribe",
+                "products" to emptyList<Any>()
+            ),
+            "pendingResumeSequenceId" to resume?.sequenceId,
+            "newPracticePageEnabled" to true,
+            "newPracticeTitle" to "New Practice",
+            "favoritesEnabled" to true,
+            "favoritesTitle" to "Favorites",
+            "showHistoryPage" to true,
+            "historyPageTitle" to "History",
+            "savePracticeEnabled" to true,
+            "poseListEnabled" to true,
+            "title" to "Journeys",
+            "journeys" to listOf(journey(account)),
+            "sequenceSettings" to Catalog.settings.associate { s ->
+                s.type to obj(
+                    "label" to s.label, "defaultId" to s.defaultId, "selectorTitle" to s.label,
+                    "affectsLengthOptions" to s.affectsLengthOptions,
+                    "options" to s.options.map { obj("id" to it.first, "label" to it.second) }
+                )
+            },
+            "sequenceSettingTypes" to listOf("CATEGORY", "LEVEL", "PACE", "FOCUS_AREA", "SAVASANA_LENGTH", "VOICE_ACTOR", "PLAYLIST_TYPE", "VISUAL_TYPE"),
+            "sequenceSettingSections" to listOf(
+                obj("title" to "Practice", "sequenceSettingTypes" to listOf("CATEGORY", "LEVEL", "PACE", "FOCUS_AREA", "SAVASANA_LENGTH")),
+                obj("title" to "Voice, music and visuals", "sequenceSettingTypes" to listOf("VOICE_ACTOR", "PLAYLIST_TYPE", "VISUAL_TYPE")),
+            ),
+            "loadingMessages" to listOf("Building your practice…"),
+            "loadingMessageDelays" to listOf(0.0),
+            "defaultAudioBalance" to 0.5,
+            "maxRewindDuration" to 300.0,
+            "songDuration" to 200.0,
+            "showCountdownByDefault" to true,
+            "subtitlesEnabledByDefault" to false,
+            "displayEnglishNames" to true,
+            "enableEnglishPoseNames" to true,
+            "enableSanskritPoseNames" to true,
+            "poseTimelineEnabled" to true,
+            "imageBaseUrl" to "$base/images/",
+            "libraryBaseUrl" to "$base/library/",
+            "baseUrl" to "$base/",
+            "artworkUrlPrefix" to "$base/artwork/",
+            "sequenceBaseUrl" to "$base/practice",
+            "shareUrl" to "$base/practice",
+            "websiteUrl" to "$base/",
+        )
+    }
+
+    private val languages = listOf(
+        "ENGLISH" to "English", "SPANISH" to "Español", "PORTUGUESE" to "Português", "GERMAN" to "Deutsch",
+        "MANDARIN" to "中文", "FRENCH" to "Français", "JAPANESE" to "日本語", "RUSSIAN" to "Русский",
+        "KOREAN" to "한국어", "ITALIAN" to "Italiano"
+    )
+
+    /** One journey of three beginner practices (10, 15, 20 minutes), each for every voice; an item is completed once finished. */
+    private val journeyPractices: List<List<Pair<Int, Practice>>> by lazy {
+        listOf(10, 15, 20).map { minutes ->
+            Catalog.setting("VOICE_ACTOR").options.map { (voice, _) ->
+                voice to newPractice(mapOf("CATEGORY" to 1, "LEVEL" to 1, "LENGTH" to minutes, "VOICE_ACTOR" to voice))
+            }
+        }
+    }
+
+    private fun journey(account: Account) = obj(
+        "id" to 1, "label" to "Yoga for Beginners",
+        "items" to journeyPractices.mapIndexed { i, voices ->
+            obj(
+                "label" to "Day ${i + 1}",
+                "completed" to account.history.any { h -> h.finished && voices.any { it.second.sequenceId == h.sequenceId } },
+                "sequences" to voices.map { (voice, p) -> obj("voiceActorId" to voice, "sequenceId" to p.sequenceId) }
+            )
+        }
+    )
+
+    // ---- Accounts ----
+
+    private val providers = listOf("googleIdToken" to "google", "facebookIdToken" to "facebook", "appleIdToken" to "apple")
+
+    private fun byEmail(email: String) = accounts.values.firstOrNull { it.email.equals(email, ignoreCase = true) }
+
+    private fun login(c: Call): Any {
+        val email = c.p("email")?.trim() ?: return obj("type" to "ERROR", "message" to "Please enter your email address.")
+        val provider = providers.firstOrNull { c.p(it.first) != null }?.second
+        val account = byEmail(email) ?: return obj("type" to "SIGN_UP", "message" to "No account uses $email yet.")
+        if (provider != null) account.linked += provider
+        else if (account.password == null || account.password != c.p("password"))
+            return obj("type" to "WRONG_PASSWORD", "message" to "The password for $email is not correct.")
+        return obj("type" to "SUCCESS", "cred" to newSession(account))
+    }
+
+    private fun signUp(c: Call): Any {
+        val email = c.p("email")?.trim() ?: return obj("cred" to "")
+        val provider = providers.firstOrNull { c.p(it.first) != null }?.second
+        byEmail(email)?.let { existing ->
+            return obj("cred" to if (provider != null || existing.password == c.p("password")) newSession(existing) else "")
+        }
+        // An anonymous account becomes the new account, keeping its practices and history.
+        val account = c.cred?.let { sessions[it] }?.takeIf { it.email == null } ?: Account(newId("u")).also { accounts[it.id] = it }
+        account.email = email
+        account.password = c.p("password")
+        account.firstName = c.p("firstName")
+        account.lastName = c.p("lastName")
+        provider?.let { account.linked += it }
+        return obj("cred" to newSession(account))
+    }
+
+    private fun logout(c: Call): Any {
+        c.cred?.let { sessions.remove(it) }
+        return ok
+    }
+
+    private fun forgotPassword(c: Call): Any {
+        val email = c.p("email")?.trim().orEmpty()
+        return obj("message" to if (byEmail(email) != null) "We sent an email to $email to reset your password." else "No account uses $email.")
+    }
+
+    private fun updateEmail(c: Call): Any {
+        val email = c.p("email")?.trim() ?: return obj("success" to false, "message" to "Please enter an email address.")
+        val other = byEmail(email)
+        if (other != null && other !== c.account) return obj("success" to false, "message" to "$email is used by another account.")
+        c.account.email = email
+        return ok
+    }
+
+    private fun updatePassword(c: Call): Any {
+        c.account.password = c.p("password") ?: return obj("success" to false, "message" to "Please enter a password.")
+        return ok
+    }
+
+    private fun unlink(c: Call, provider: String): Any {
+        c.account.linked -= provider
+        return ok
+    }
+
+    private fun deleteUser(c: Call): Any {
+        val account = c.account
+        accounts.remove(account.id)
+        sessions.values.removeAll { it === account }
+        return ok
+    }
+
+    private fun changePromotionalEmailStatus(c: Call): Any {
+        c.account.promotionalEmails = c.p("subscribe") == "true"
+        return ok
+    }
+
+    private fun submitCode(c: Call): Any {
+        val code = c.p("code")?.trim().orEmpty()
+        val message = codes[code] ?: return obj("success" to false, "message" to "That code is not valid.")
+        if (!c.account.usedCodes.add(code)) return obj("success" to false, "message" to "You have already used this code.")
+        return obj("success" to true, "message" to message)
+    }
+
+    private fun setAutoRenew(c: Call): Any = obj("success" to false, "message" to "No membership ${c.p("membershipId").orEmpty()}.")
+
+    private fun recordPurchase(c: Call): Any {
+        record(c, "recordPurchase")
+        return obj("success" to false, "errorMessage" to "This purchase could not be verified.")
+    }
+
+    // ---- Messages ----
+
+    private fun messageJson(m: Message) = obj("id" to m.id, "title" to m.title, "content" to m.content)
+
+    private fun message(c: Call): Any {
+        val account = c.account
+        val next = messages.firstOrNull { it !in account.seenMessages } ?: return obj("displayMembership" to false)
+        account.seenMessages += next
+        return if (next.question == null) obj("message" to messageJson(next))
+        else obj("survey" to obj(
+            "id" to messages.indexOf(next) + 1, "question" to next.question,
+            "surveyAnswers" to next.answers, "surveyAnswerIds" to next.answers.indices.map { it + 1 }
+        ))
+    }
+
+    // ---- Practices ----
+
+    private fun newPractice(settings: Map<String, Int>) = Practice(newId("seq"), settings).also { practices[it.sequenceId] = it }
+
+    private fun practiceOf(c: Call) = c.p("sequenceId")?.let { practices[it] } ?: throw NotFound("No practice ${c.p("sequenceId")}")
+
+    /** The chosen setting ids (type → id) of the form, for the settings the manifest offers. */
+    private fun chosenSettings(c: Call) =
+        Catalog.settings.mapNotNull { s -> c.p(s.paramName)?.toIntOrNull()?.let { s.type to it } }.toMap()
+
+    private fun newPlaylist(account: Account, practice: Practice, typeId: Int?): PlaylistData? {
+        val type = typeId ?: practice.settings["PLAYLIST_TYPE"] ?: Catalog.setting("PLAYLIST_TYPE").defaultId
+        if (Catalog.songsOf(type).isEmpty()) return null.also { account.playlists.remove(practice.sequenceId) }
+        return PlaylistData.build(newId("pl"), practice.sequenceId, type, practice.length, avoid = account.dislikedSongs)
+            .also { account.playlists[practice.sequenceId] = it }
+    }
+
+    private fun visualTypeOf(c: Call, practice: Practice) =
+        c.p("visualTypeId")?.toIntOrNull() ?: practice.settings["VISUAL_TYPE"] ?: Catalog.setting("VISUAL_TYPE").defaultId
+
+    private fun generate(c: Call): Any {
+        val settings = chosenSettings(c)
+        val length = settings["LENGTH"]
+        if (length != null && length !in lengthIds(settings))
+            return obj("errorMessage" to "A practice of $length minutes is not offered.")
+        val practice = newPractice(settings)
+        return obj(
+            "sequence" to practice.toSequence(base, visualTypeOf(c, practice)),
+            "playlist" to newPlaylist(c.account, practice, settings["PLAYLIST_TYPE"])?.toJson(base)
+        )
+    }
+
+    private fun practice(c: Call): Any {
+        val practice = practiceOf(c)
+        val account = c.account
+        val resume = account.resumeOffered?.takeIf { it.sequenceId == practice.sequenceId }
+        account.resumeOffered = null
+        return obj(
+            "sequence" to practice.toSequence(base, visualTypeOf(c, practice)),
+            "playlist" to newPlaylist(account, practice, c.p("playlistTypeId")?.toIntOrNull())?.toJson(base),
+            "sequenceStartTime" to resume?.lastPosition
+        )
+    }
+
+    private fun latestPlaylist(c: Call): Any = c.account.playlists.values.lastOrNull()?.toJson(base) ?: obj()
+
+    /** The lengths offered for the chosen settings: sun salutations only up to 30 minutes, every other type in all lengths. */
+    private fun lengthIds(settings: Map<String, Int>) =
+        Catalog.setting("LENGTH").options.map { it.first }.filter { settings["CATEGORY"] != 4 || it <= 30 }
+
+    private fun lengthOptions(c: Call): Any = obj("lengthOptionIds" to lengthIds(chosenSettings(c)))
+
+    private fun regenPlaylist(c: Call): Any {
+        val practice = practiceOf(c)
+        val account = c.account
+        val old = account.playlists[practice.sequenceId]
+        val position = c.p("sequenceTime")?.toDoubleOrNull() ?: 0.0
+        val type = c.p("playlistTypeId")?.toIntOrNull() ?: old?.playlistTypeId ?: Catalog.setting("PLAYLIST_TYPE").defaultId
+        if (Catalog.songsOf(type).isEmpty()) {
+            account.playlists.remove(practice.sequenceId)
+            return obj()
+        }
+        val regenType = c.p("regenType")
+        val keep = if (old == null || regenType == "INIT") emptyList()
+        else old.songs.indices.filter { old.startTimes[it] < position }.map { old.songs[it] to old.startTimes[it] }
+        val avoid = account.dislikedSongs + listOfNotNull(old?.songAt(position)?.id?.takeIf { regenType == "SKIP" })
+        val playlist = PlaylistData.build(newId("pl"), practice.sequenceId, type, practice.length, keep, if (keep.isEmpty()) 0.0 else position, avoid)
+        account.playlists[practice.sequenceId] = playlist
+        return obj("newPlaylist" to playlist.toJson(base))
+    }
+
+    private fun chromecastUrls(c: Call): Any {
+        val practice = practiceOf(c)
+        val media = "$base/media/${practice.sequenceId}"
+        return obj("videoUrl" to "$media/cast-${c.p("playlistId").orEmpty()}-${c.p("audioBalance").orEmpty()}.mp4", "subtitleUrl" to "$media/songs.vtt")
+    }
+
+    // ---- Saved practices ----
+
+    private fun savedJson(s: Saved): JsonObject {
+        val practice = practices[s.sequenceId]
+        return obj(
+            "sequenceId" to s.sequenceId, "name" to s.name,
+            "poseListItems" to practice?.poseListItems().orEmpty(),
+            "settings" to practice?.settingPairs().orEmpty(),
+            "savedForOffline" to s.offline, "visualTypeId" to s.visualTypeId
+        )
+    }
+
+    private fun savedPractices(c: Call): Any = obj("practices" to c.account.saved.map { savedJson(it) })
+
+    private fun savedOf(c: Call) =
+        c.account.saved.firstOrNull { it.sequenceId == c.p("sequenceId") } ?: throw NotFound("No saved practice ${c.p("sequenceId")}")
+
+    private fun savePractice(c: Call): Any {
+        val practice = practiceOf(c)
+        val account = c.account
+        if (account.saved.none { it.sequenceId == practice.sequenceId })
+            account.saved.add(0, Saved(practice.sequenceId, practice.title, visualTypeOf(c, practice)))
+        return ok
+    }
+
+    private fun renameSavedPractice(c: Call): Any {
+        savedOf(c).name = c.p("name") ?: return obj("success" to false, "message" to "Please enter a name.")
+        return ok
+    }
+
+    private fun deleteSavedPractice(c: Call): Any {
+        c.account.saved.removeAll { it.sequenceId == c.p("sequenceId") }
+        return ok
+    }
+
+    private fun setSavedPracticeOffline(c: Call): Any {
+        savedOf(c).offline = c.p("offline") == "true"
+        return ok
+    }
+
+    private fun setSavedPracticeVisualType(c: Call): Any {
+        val saved = savedOf(c)
+        saved.visualTypeId = c.p("visualTypeId")?.toIntOrNull() ?: saved.visualTypeId
+        return practiceOf(c).toSequence(base, saved.visualTypeId)
+    }
+
+    // ---- History and the recording calls ----
+
+    private val commonParams = setOf(
+        "version", "versionCode", "deviceType", "deviceDescription", "screenScale", "osVersion", "osBuild", "timeZone",
+        "locale", "advertisingId", "lat", "fcmToken", "timestamp", "cred", "languageOption"
+    )
+
+    private fun record(c: Call, name: String): Any {
+        c.account.records += name to c.params.filterKeys { it !in commonParams }
+        return ok
+    }
+
+    private fun latestEntry(c: Call): HistoryEntry {
+        val sequenceId = c.p("sequenceId") ?: throw NotFound("No sequenceId")
+        return c.account.history.firstOrNull { it.sequenceId == sequenceId }
+            ?: HistoryEntry(newId("pr"), sequenceId, System.currentTimeMillis() / 1000.0).also { c.account.history.add(0, it) }
+    }
+
+    private fun recordPracticeStarted(c: Call): Any {
+        val sequenceId = c.p("sequenceId") ?: throw NotFound("No sequenceId")
+        val entry = HistoryEntry(newId("pr"), sequenceId, System.currentTimeMillis() / 1000.0)
+        entry.lastPosition = c.p("sequenceTime")?.toDoubleOrNull() ?: 0.0
+        c.account.history.add(0, entry)
+        return record(c, "recordPracticeStarted")
+    }
+
+    private fun recordProgress(c: Call): Any {
+        val entry = latestEntry(c)
+        val start = c.p("sequenceStartTime")?.toDoubleOrNull() ?: 0.0
+        val end = c.p("sequenceEndTime")?.toDoubleOrNull() ?: start
+        entry.totalTime += maxOf(0.0, end - start)
+        entry.lastPosition = end
+        return record(c, "recordProgress")
+    }
+
+    private fun recordPracticeFinished(c: Call): Any {
+        latestEntry(c).finished = true
+        return record(c, "recordPracticeFinished")
+    }
+
+    private fun recordSongPlay(c: Call): Any {
+        val account = c.account
+        val playlist = account.playlists.values.firstOrNull { it.playlistId == c.p("playlistId") }
+        val song = playlist?.songs?.firstOrNull { it.id == c.p("songId") }
+        if (playlist != null && song != null)
+            account.history.firstOrNull { it.sequenceId == playlist.sequenceId }?.songs?.let { if (song !in it) it += song }
+        return record(c, "recordSongPlay")
+    }
+
+    private fun setSongFeedback(c: Call): Any {
+        val song = c.p("songId")
+        if (song != null) if (c.p("feedback") == "THUMBS_DOWN") c.account.dislikedSongs += song else c.account.dislikedSongs -= song
+        return record(c, "setSongFeedback")
+    }
+
+    private fun history(c: Call): Any {
+        val account = c.account
+        return obj("items" to account.history.map { h ->
+            val practice = practices[h.sequenceId]
+            val proportion = practice?.let { minOf(1.0, h.totalTime / it.length) } ?: 0.0
+            obj(
+                "practiceId" to h.practiceId,
+                "sequenceId" to h.sequenceId,
+                "appType" to "ORIGINAL",
+                "timestamp" to h.timestamp,
+                "totalTime" to h.totalTime,
+                "proportionCompleted" to proportion,
+                "pctComplete" to proportion * 100,
+                "title" to (practice?.title ?: "Practice"),
+                "settings" to practice?.settingPairs().orEmpty(),
+                "songs" to h.songs.map { PlaylistData.songJson(base, it) },
+                "poseListItems" to practice?.poseListItems().orEmpty(),
+                "canStart" to (practice != null),
+                "canFavorite" to (practice != null && account.saved.none { it.sequenceId == h.sequenceId }),
+            )
+        })
+    }
+
+    private fun deleteHistoryItem(c: Call): Any {
+        c.account.history.removeAll { it.practiceId == c.p("practiceId") }
+        return ok
+    }
+
+    private fun deleteAllHistory(c: Call): Any {
+        c.account.history.clear()
+        return ok
+    }
+}
+
+/** The one-call start and stop of the stand-in backend, for the README's start command and the tests. */
+object BackendStub {
+    /** The running backend, whose state (accounts, practices, messages, codes) a test may read or add to. */
+    var backend: Backend? = null
+        private set
+
+    val manifestUrl get() = backend!!.manifestUrl
+
+    /** Starts a new backend with empty state on a free loopback port (or [port]) and returns the port. */
+    fun start(port: Int = 0): Int {
+        stop()
+        return Backend().also { backend = it }.start(port)
+    }
+
+    fun stop() {
+        backend?.stop()
+        backend = null
+    }
+
+    /** Starts the stand-in backend and prints its manifest URL; it runs until the process is killed. */
+    @JvmStatic
+    fun main(args: Array<String>) {
+        start(args.firstOrNull()?.toIntOrNull() ?: 0)
+        println("Backend stand-in: $manifestUrl")
+    }
+}
