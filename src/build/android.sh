@@ -7,7 +7,7 @@ T=${1:-target}
 FW=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/r $T/generated-sources/r $T/test-classes/com/android/tools
 stamp=$T/r/resources.apk
-if [ -f $stamp ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml $T/aar -newer $stamp | head -1)" ]; then
+if [ -f $stamp ] && [ -z "$(find src/main/res src/main/assets src/main/AndroidManifest.xml $T/aar -newer $stamp | head -1)" ]; then
   exit 0
 fi
 rm -rf $T/r/lib && mkdir -p $T/r/lib
@@ -28,7 +28,7 @@ done
 rm -f $T/r/c.jar
 aapt2 compile --dir src/main/res -o $T/r/app.zip
 aapt2 link -o $stamp -I $FW --manifest src/main/AndroidManifest.xml --java $T/generated-sources/r \
-  --auto-add-overlay --extra-packages $packages $libs -R $T/r/app.zip
+  -A src/main/assets --auto-add-overlay --extra-packages $packages $libs -R $T/r/app.zip
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
 android_resource_apk=$(cd $T/r && pwd)/resources.apk

@@ -13,7 +13,7 @@ object AndroidImages : MobileImages {
     private val castNotConnected = Image(R.drawable.cast_not_connected, 50, 50)
     private val categorySelectorActive =
         Image(R.drawable.category_selector_active, 6, 6)
-    private val closeIcon = Image(R.drawable.close_icon, 50, 50)
+    override val closeIcon = Image(R.drawable.close_icon, 50, 50)
     private val completionIcon = Image(R.drawable.completion_icon, 20, 20)
     private val deleteHistory = Image(R.drawable.delete_history, 40, 40)
     private val dollar = Image(R.drawable.dollar, 40, 40)
@@ -45,7 +45,7 @@ object AndroidImages : MobileImages {
     private val historyLinkPrenatal = Image(R.drawable.history_link_prenatal, 20, 20)
     private val historyLinkSeven = Image(R.drawable.history_link_seven, 20, 20)
     private val homeIcon = Image(R.drawable.home_icon, 50, 50)
-    private val infoIcon = Image(R.drawable.info_icon, 16, 16)
+    override val infoIcon = Image(R.drawable.info_icon, 16, 16)
     private val instagram = Image(R.drawable.instagram, 40, 40)
     private val instructionIcon = Image(R.drawable.instruction_icon, 40, 40)
     private val introCheckedIcon = Image(R.drawable.intro_checked_icon, 50, 50)
@@ -60,9 +60,9 @@ object AndroidImages : MobileImages {
     private val language = Image(R.drawable.language, 40, 40)
     private val leftArrowIcon = Image(R.drawable.left_arrow_icon, 50, 50)
     private val lengthHistoryIcon = Image(R.drawable.length_history_icon, 20, 20)
-    private val lengthIcon = Image(R.drawable.length_icon, 40, 40)
+    override val lengthIcon = Image(R.drawable.length_icon, 40, 40)
     private val levelHistoryIcon = Image(R.drawable.level_history_icon, 20, 20)
-    private val levelIcon = Image(R.drawable.level_icon, 40, 40)
+    override val levelIcon = Image(R.drawable.level_icon, 40, 40)
     private val link = Image(R.drawable.link, 40, 40)
     private val lock = Image(R.drawable.lock, 40, 40)
     private val mandarin = Image(R.drawable.mandarin, 40, 40)
@@ -80,7 +80,7 @@ object AndroidImages : MobileImages {
     private val onboardingProgressInactive =
         Image(R.drawable.onboarding_progress_inactive, 10, 10)
     private val paceHistoryIcon = Image(R.drawable.pace_history_icon, 20, 20)
-    private val paceIcon = Image(R.drawable.pace_icon, 40, 40)
+    override val paceIcon = Image(R.drawable.pace_icon, 40, 40)
     private val playStoreIcon = Image(R.drawable.play_store_icon, 40, 40)
     private val plusIcon = Image(R.drawable.plus_icon, 40, 40)
     private val portuguese = Image(R.drawable.portuguese, 40, 40)
@@ -191,462 +191,574 @@ object AndroidImages : MobileImages {
     private val skipForward =
         Image(R.drawable.skip_forward, 65, 65)
 
-    override val loading4Image: Image
+    override val loadingBackground4: Image
         get() = loading4
 
-    override val rightArrowIconImage: Image
+    override val nextArrow: Image
         get() = rightArrowIcon
 
-    override val cardImage: Image
+    override val creditCardIcon: Image
         get() = card
 
-    override val frenchImage: Image
+    override val frenchIcon: Image
         get() = french
 
-    override val amazonIconImage: Image
+    override val amazon: Image
         get() = amazonIcon
 
-    override val focusAreaSelectorBackgroundImage: Image
+    val focusAreaSelectorBackgroundImage: Image
         get() = focusAreaSelectorBackground
 
-    override val instagramImage: Image
+    val instagramImage: Image
         get() = instagram
 
-    override val loading8Image: Image
+    override val loadingBackground8: Image
         get() = loading8
 
-    override val start2Image: Image
+    override val startBackground2: Image
         get() = start2
 
-    override val onboardingProgressActiveImage: Image
+    override val activeDot: Image
         get() = onboardingProgressActive
 
-    override val levelHistoryIconImage: Image
+    override val level: Image
         get() = levelHistoryIcon
 
-    override val journeysIconImage: Image
+    val journeysIconImage: Image
         get() = journeysIcon
 
-    override val purchaseTileActivePrenatalImage: Image
+    val purchaseTileActivePrenatalImage: Image
         get() = purchaseTileActivePrenatal
 
-    override val renewalImage: Image
+    override val autoRenewIcon: Image
         get() = renewal
 
-    override val loading1Image: Image
+    override val loadingBackground1: Image
         get() = loading1
 
-    override val downloadFilledBadgeImage: Image
+    val downloadFilledBadgeImage: Image
         get() = downloadFilledBadge
 
-    override val facebookImage: Image
+    val facebookImage: Image
         get() = facebook
 
-    override val membershipImage: Image
+    override val backgroundImage: Image
         get() = membership
 
-    override val historyLinkSevenImage: Image
+    override val sevenAppImage: Image
         get() = historyLinkSeven
 
-    override val settingsLeftArrowImage: Image
+    override val backIcon: Image
         get() = settingsLeftArrow
 
-    override val visualTypeSelectorBackgroundImage: Image
+    val visualTypeSelectorBackgroundImage: Image
         get() = visualTypeSelectorBackground
 
-    override val supportImage: Image
+    override val feedbackIcon: Image
         get() = support
 
-    override val onboardingProgressInactiveImage: Image
+    override val dot: Image
         get() = onboardingProgressInactive
 
-    override val googleLoginIconImage: Image
+    override val googleLogo: Image
         get() = googleLoginIcon
 
-    override val menuLinkWebVersionImage: Image
+    val menuLinkWebVersionImage: Image
         get() = menuLinkWebVersion
 
-    override val purchaseTileActiveHiitImage: Image
+    val purchaseTileActiveHiitImage: Image
         get() = purchaseTileActiveHiit
 
-    override val purchaseTileInactiveBarreImage: Image
+    val purchaseTileInactiveBarreImage: Image
         get() = purchaseTileInactiveBarre
 
-    override val lowerBodyLevelSelectorBackgroundImage: Image
+    val lowerBodyLevelSelectorBackgroundImage: Image
         get() = lowerBodyLevelSelectorBackground
 
-    override val deleteHistoryImage: Image
+    override val removeIcon: Image
         get() = deleteHistory
 
-    override val coreLevelSelectorBackgroundImage: Image
+    val coreLevelSelectorBackgroundImage: Image
         get() = coreLevelSelectorBackground
 
-    override val introDownArrowIconImage: Image
+    val introDownArrowIconImage: Image
         get() = introDownArrowIcon
 
-    override val lengthIconImage: Image
+    val lengthIconImage: Image
         get() = lengthIcon
 
-    override val intervalLengthSelectorBackgroundImage: Image
+    val intervalLengthSelectorBackgroundImage: Image
         get() = intervalLengthSelectorBackground
 
-    override val start6Image: Image
+    override val startBackground6: Image
         get() = start6
 
-    override val downArrowIconImage: Image
+    val downArrowIconImage: Image
         get() = downArrowIcon
 
-    override val completionIconImage: Image
+    override val completedIcon: Image
         get() = completionIcon
 
-    override val italianImage: Image
+    override val italianIcon: Image
         get() = italian
 
-    override val loading7Image: Image
+    override val loadingBackground7: Image
         get() = loading7
 
-    override val purchaseTileActiveBarreImage: Image
+    val purchaseTileActiveBarreImage: Image
         get() = purchaseTileActiveBarre
 
-    override val settingsTrashImage: Image
+    override val removeFromFavoritesIcon: Image
         get() = settingsTrash
 
-    override val introCheckedIconImage: Image
+    val introCheckedIconImage: Image
         get() = introCheckedIcon
 
-    override val historyIconImage: Image
+    val historyIconImage: Image
         get() = historyIcon
 
-    override val loginImage: Image
+    override val loginBackground: Image
         get() = login
 
-    override val spotifyIconImage: Image
+    override val spotify: Image
         get() = spotifyIcon
 
-    override val loginLogoImage: Image
+    override val logo: Image
         get() = loginLogo
 
-    override val fitWidthIconImage: Image
+    override val fullscreen: Image
         get() = fitWidthIcon
 
-    override val start4Image: Image
+    override val startBackground4: Image
         get() = start4
 
-    override val volumeIconBlackImage: Image
+    override val playingIcon: Image
         get() = volumeIconBlack
 
-    override val instructionIconImage: Image
+    override val verbosityIcon: Image
         get() = instructionIcon
 
-    override val closeIconImage: Image
+    override val closeButton: Image
         get() = closeIcon
 
-    override val goalSettingsImage: Image
+    val goalSettingsImage: Image
         get() = goalSettings
 
-    override val paceIconImage: Image
+    val paceIconImage: Image
         get() = paceIcon
 
-    override val skipForwardImage: Image
+    val skipForwardImage: Image
         get() = skipForward
 
-    override val settingsLogoutImage: Image
+    val settingsLogoutImage: Image
         get() = settingsLogout
 
-    override val mandarinImage: Image
+    override val mandarinIcon: Image
         get() = mandarin
 
-    override val menuLinkIntroImage: Image
+    override val introAppIcon: Image
         get() = menuLinkIntro
 
-    override val start1Image: Image
+    override val startBackground1: Image
         get() = start1
 
     override val toggleDisabledImage: Image
         get() = toggleDisabled
 
-    override val skipBackwardImage: Image
+    val skipBackwardImage: Image
         get() = skipBackward
 
-    override val purchaseTileInactivePrenatalImage: Image
+    val purchaseTileInactivePrenatalImage: Image
         get() = purchaseTileInactivePrenatal
 
-    override val levelSelectorBackgroundImage: Image
+    val levelSelectorBackgroundImage: Image
         get() = levelSelectorBackground
 
-    override val historyLinkOriginalImage: Image
+    override val originalAppImage: Image
         get() = historyLinkOriginal
 
-    override val loading2Image: Image
+    override val loadingBackground2: Image
         get() = loading2
 
-    override val categorySelectorBackgroundImage: Image
+    val categorySelectorBackgroundImage: Image
         get() = categorySelectorBackground
 
-    override val dollarImage: Image
+    val dollarImage: Image
         get() = dollar
 
-    override val downloadLineBadgeImage: Image
+    val downloadLineBadgeImage: Image
         get() = downloadLineBadge
 
-    override val recoveryLengthSelectorBackgroundImage: Image
+    val recoveryLengthSelectorBackgroundImage: Image
         get() = recoveryLengthSelectorBackground
 
-    override val lengthHistoryIconImage: Image
+    override val length: Image
         get() = lengthHistoryIcon
 
-    override val japaneseImage: Image
+    override val japaneseIcon: Image
         get() = japanese
 
-    override val historyLinkHiitImage: Image
+    override val hiitAppImage: Image
         get() = historyLinkHiit
 
-    override val promotionImage: Image
+    val promotionImage: Image
         get() = promotion
 
-    override val verbositySelectorBackgroundImage: Image
+    val verbositySelectorBackgroundImage: Image
         get() = verbositySelectorBackground
 
-    override val historyLinkPrenatalImage: Image
+    override val prenatalAppImage: Image
         get() = historyLinkPrenatal
 
-    override val loading5Image: Image
+    override val loadingBackground5: Image
         get() = loading5
 
-    override val sequencePauseIconImage: Image
+    override val pause: Image
         get() = sequencePauseIcon
 
-    override val playlistTypeSelectorBackgroundImage: Image
+    val playlistTypeSelectorBackgroundImage: Image
         get() = playlistTypeSelectorBackground
 
-    override val linkImage: Image
+    val linkImage: Image
         get() = link
 
     override val toggleEnabledImage: Image
         get() = toggleEnabled
 
-    override val typeHistoryIconImage: Image
+    override val defaultCategory: Image
         get() = typeHistoryIcon
 
-    override val downloadImage: Image
+    override val downloadIcon: Image
         get() = download
 
-    override val fitHeightIconImage: Image
+    override val fit: Image
         get() = fitHeightIcon
 
-    override val levelIconImage: Image
+    val levelIconImage: Image
         get() = levelIcon
 
-    override val gearIconImage: Image
+    val gearIconImage: Image
         get() = gearIcon
 
-    override val germanImage: Image
+    override val germanIcon: Image
         get() = german
 
-    override val start8Image: Image
+    override val startBackground8: Image
         get() = start8
 
-    override val portugueseImage: Image
+    override val portugueseIcon: Image
         get() = portuguese
 
-    override val shoppingCartImage: Image
+    val shoppingCartImage: Image
         get() = shoppingCart
 
-    override val infoIconImage: Image
+    override val info: Image
         get() = infoIcon
 
-    override val settingsCheckmarkImage: Image
+    override val checkIcon: Image
         get() = settingsCheckmark
 
-    override val languageImage: Image
+    val languageImage: Image
         get() = language
 
-    override val menuLinkSevenImage: Image
+    override val sevenAppIcon: Image
         get() = menuLinkSeven
 
-    override val plusIconImage: Image
+    val plusIconImage: Image
         get() = plusIcon
 
-    override val start3Image: Image
+    override val startBackground3: Image
         get() = start3
 
-    override val heartBadgeImage: Image
+    override val imageFavorite: Image
         get() = heartBadge
 
-    override val start5Image: Image
+    override val startBackground5: Image
         get() = start5
 
-    override val englishImage: Image
+    override val englishIcon: Image
         get() = english
 
-    override val settingsPlanImage: Image
+    override val membershipIcon: Image
         get() = settingsPlan
 
-    override val paceHistoryIconImage: Image
+    override val pace: Image
         get() = paceHistoryIcon
 
-    override val skipIconImage: Image
+    override val skipButtonImage: Image
         get() = skipIcon
 
-    override val russianImage: Image
+    override val russianIcon: Image
         get() = russian
 
-    override val voiceActorSelectorBackgroundImage: Image
+    val voiceActorSelectorBackgroundImage: Image
         get() = voiceActorSelectorBackground
 
-    override val itunesIconImage: Image
+    override val iTunes: Image
         get() = itunesIcon
 
-    override val menuLinkBarreImage: Image
+    override val barreAppIcon: Image
         get() = menuLinkBarre
 
-    override val savasanaIconImage: Image
+    override val savasanaLengthIcon: Image
         get() = savasanaIcon
 
-    override val settingsPencilImage: Image
+    override val editIcon: Image
         get() = settingsPencil
 
-    override val typeIconImage: Image
+    override val categoryIcon: Image
         get() = typeIcon
 
-    override val boostHistoryIconImage: Image
+    override val focusArea: Image
         get() = boostHistoryIcon
 
-    override val proIconImage: Image
+    val proIconImage: Image
         get() = proIcon
 
-    override val introCircleEmptyIconImage: Image
+    val introCircleEmptyIconImage: Image
         get() = introCircleEmptyIcon
 
-    override val menuLinkPrenatalImage: Image
+    override val prenatalAppIcon: Image
         get() = menuLinkPrenatal
 
-    override val menuIconImage: Image
+    val menuIconImage: Image
         get() = menuIcon
 
-    override val savasanaLengthSelectorBackgroundImage: Image
+    val savasanaLengthSelectorBackgroundImage: Image
         get() = savasanaLengthSelectorBackground
 
-    override val heartImage: Image
+    override val saveIcon: Image
         get() = heart
 
-    override val castConnecting0Image: Image
+    val castConnecting0Image: Image
         get() = castConnecting0
 
-    override val historyLinkBarreImage: Image
+    override val barreAppImage: Image
         get() = historyLinkBarre
 
-    override val lengthSelectorBackgroundImage: Image
+    val lengthSelectorBackgroundImage: Image
         get() = lengthSelectorBackground
 
-    override val settingsRightArrowImage: Image
+    override val arrow: Image
         get() = settingsRightArrow
 
-    override val minusIconImage: Image
+    val minusIconImage: Image
         get() = minusIcon
 
-    override val castNotConnectedImage: Image
+    override val chromecast: Image
         get() = castNotConnected
 
-    override val emailImage: Image
+    val emailImage: Image
         get() = email
 
-    override val goalArrowImage: Image
+    val goalArrowImage: Image
         get() = goalArrow
 
-    override val leftArrowIconImage: Image
+    override val back: Image
         get() = leftArrowIcon
 
-    override val homeIconImage: Image
+    val homeIconImage: Image
         get() = homeIcon
 
-    override val settingsShareImage: Image
+    override val shareIcon: Image
         get() = settingsShare
 
-    override val facebookLoginIconImage: Image
+    override val facebookLogo: Image
         get() = facebookLoginIcon
 
-    override val settingsMusicImage: Image
+    override val musicIcon: Image
         get() = settingsMusic
 
-    override val categorySelectorActiveImage: Image
+    override val selectedIndicator: Image
         get() = categorySelectorActive
 
-    override val giftImage: Image
+    val giftImage: Image
         get() = gift
 
-    override val introCircleFilledIconImage: Image
+    val introCircleFilledIconImage: Image
         get() = introCircleFilledIcon
 
-    override val loading3Image: Image
+    override val loadingBackground3: Image
         get() = loading3
 
-    override val purchaseTileInactiveSevenImage: Image
+    val purchaseTileInactiveSevenImage: Image
         get() = purchaseTileInactiveSeven
 
-    override val menuLinkHiitImage: Image
+    override val hiitAppIcon: Image
         get() = menuLinkHiit
 
-    override val voiceIconImage: Image
+    override val voiceActorIcon: Image
         get() = voiceIcon
 
-    override val loading6Image: Image
+    override val loadingBackground6: Image
         get() = loading6
 
-    override val boostIconImage: Image
+    override val focusAreaIcon: Image
         get() = boostIcon
 
-    override val castConnectedImage: Image
+    val castConnectedImage: Image
         get() = castConnected
 
-    override val heartIconImage: Image
+    val heartIconImage: Image
         get() = heartIcon
 
-    override val purchaseTileInactiveOriginalImage: Image
+    val purchaseTileInactiveOriginalImage: Image
         get() = purchaseTileInactiveOriginal
 
-    override val playStoreIconImage: Image
+    val playStoreIconImage: Image
         get() = playStoreIcon
 
-    override val historyLinkIntroImage: Image
+    override val introAppImage: Image
         get() = historyLinkIntro
 
-    override val upperBodyLevelSelectorBackgroundImage: Image
+    val upperBodyLevelSelectorBackgroundImage: Image
         get() = upperBodyLevelSelectorBackground
 
-    override val start7Image: Image
+    override val startBackground7: Image
         get() = start7
 
-    override val menuLinkOriginalImage: Image
+    override val originalAppIcon: Image
         get() = menuLinkOriginal
 
-    override val videoImage: Image
+    override val visualTypeIcon: Image
         get() = video
 
-    override val purchaseTileActiveOriginalImage: Image
+    val purchaseTileActiveOriginalImage: Image
         get() = purchaseTileActiveOriginal
 
-    override val koreanImage: Image
+    override val koreanIcon: Image
         get() = korean
 
-    override val paceSelectorBackgroundImage: Image
+    val paceSelectorBackgroundImage: Image
         get() = paceSelectorBackground
 
-    override val purchaseTileActiveSevenImage: Image
+    val purchaseTileActiveSevenImage: Image
         get() = purchaseTileActiveSeven
 
-    override val purchaseTileInactiveHiitImage: Image
+    val purchaseTileInactiveHiitImage: Image
         get() = purchaseTileInactiveHiit
 
-    override val lockImage: Image
+    override val lockIcon: Image
         get() = lock
 
-    override val sequencePlayIconImage: Image
+    override val play: Image
         get() = sequencePlayIcon
 
-    override val poseListImage: Image
+    override val poseListIcon: Image
         get() = poseList
 
-    override val spanishImage: Image
+    override val spanishIcon: Image
         get() = spanish
+
+    override val backArrow: Image
+        get() = leftArrowIcon
+
+    override val buttonImage40: Image
+        get() = settingsLeftArrow
+
+    override val disclosureIcon: Image
+        get() = settingsRightArrow
+
+    override val dotSelected: Image
+        get() = onboardingProgressActive
+
+    override val inactiveDot: Image
+        get() = onboardingProgressInactive
+
+    override val percentCompleteIcon: Image
+        get() = completionIcon
+
+    override val playlistIcon: Image
+        get() = settingsMusic
+
+    override val playlistTypeIcon: Image
+        get() = settingsMusic
+
+    override val previousArrow: Image
+        get() = leftArrowIcon
+
+    override val savedPracticeIcon: Image
+        get() = heartBadge
+
+    override fun castConnected() = castConnected
+
+    override fun castConnecting() = castConnecting0
+
+    override fun castNotConnected() = castNotConnected
+
+    override fun categorySettingImage() = categorySelectorBackground
+
+    override fun downloadedImage() = downloadFilledBadge
+
+    override fun downloadImage() = downloadLineBadge
+
+    override fun favoritesIcon() = heartIcon
+
+    override fun focusAreaSettingImage() = focusAreaSelectorBackground
+
+    override fun historyIcon() = historyIcon
+
+    override fun journeysIcon() = journeysIcon
+
+    override fun lengthSettingImage() = lengthSelectorBackground
+
+    override fun levelSettingImage() = levelSelectorBackground
+
+    override fun menuIcon() = menuIcon
+
+    override fun newPracticeIcon() = homeIcon
+
+    override fun paceSettingImage() = paceSelectorBackground
+
+    override fun playlistTypeSettingImage() = playlistTypeSelectorBackground
+
+    override fun savasanaLengthSettingImage() = savasanaLengthSelectorBackground
+
+    override fun verbositySettingImage() = verbositySelectorBackground
+
+    override fun visualTypeSettingImage() = visualTypeSelectorBackground
+
+    override fun voiceActorSettingImage() = voiceActorSelectorBackground
+
+    override val accessoryIcon = Image(R.drawable.accessory_icon, 40, 40)
+
+    override val barreName = Image(R.drawable.barre_name, 120, 24)
+
+    override val barreNameTall = Image(R.drawable.barre_name_tall, 120, 48)
+
+    override val connector = Image(R.drawable.connector, 4, 20)
+
+    override val coreLevelIcon = Image(R.drawable.core_level_icon, 40, 40)
+
+    override val hiitName = Image(R.drawable.hiit_name, 120, 24)
+
+    override val hiitNameTall = Image(R.drawable.hiit_name_tall, 120, 48)
+
+    override val intervalLengthIcon = Image(R.drawable.interval_length_icon, 40, 40)
+
+    override val leftOptionImage = Image(R.drawable.left_option_image, 40, 40)
+
+    override val lowerBodyLevelIcon = Image(R.drawable.lower_body_level_icon, 40, 40)
+
+    override val originalName = Image(R.drawable.original_name, 120, 24)
+
+    override val originalNameTall = Image(R.drawable.original_name_tall, 120, 48)
+
+    override val prenatalName = Image(R.drawable.prenatal_name, 120, 24)
+
+    override val prenatalNameTall = Image(R.drawable.prenatal_name_tall, 120, 48)
+
+    override val recoveryLengthIcon = Image(R.drawable.recovery_length_icon, 40, 40)
+
+    override val rightOptionImage = Image(R.drawable.right_option_image, 40, 40)
+
+    override val sevenName = Image(R.drawable.seven_name, 120, 24)
+
+    override val sevenNameTall = Image(R.drawable.seven_name_tall, 120, 48)
+
+    override val timelineButton = Image(R.drawable.timeline_button, 20, 20)
+
+    override val upperBodyLevelIcon = Image(R.drawable.upper_body_level_icon, 40, 40)
+
+    override val welcomeBackground = Image(R.drawable.welcome_background, 435, 812)
 }

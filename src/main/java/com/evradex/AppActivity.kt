@@ -255,7 +255,7 @@ class AppActivity : AbstractActivity() {
             viewControllerFrame.startAnimation(
                 BaseAnimation(
                     duration = seconds(.25),
-                    animation = { progress: Float ->
+                    onTransform = { progress: Float ->
                         viewsToRemove.forEach { it.alpha = 1 - progress }
                     },
                     endAction = {
@@ -295,15 +295,15 @@ class AppActivity : AbstractActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         activity = this
         super.onCreate(null)
-        FirebaseApp.l(this)
+        FirebaseApp.initializeApp(this)
         AppLinkData.fetchDeferredAppLinkData(this) { appLinkData ->
             if (appLinkData != null) {
-                Logger.log("appLink ref " + appLinkData.h())
-                Logger.log("appLink refData " + appLinkData.i())
-                Logger.log("appLink argBundle " + appLinkData.g())
-                Logger.log("appLink target " + appLinkData.j())
+                Logger.logMessage("appLink ref " + appLinkData.ref)
+                Logger.logMessage("appLink refData " + appLinkData.refererData)
+                Logger.logMessage("appLink argBundle " + appLinkData.argumentBundle)
+                Logger.logMessage("appLink target " + appLinkData.targetUri)
             }
-            appLinkData?.j()?.let { uri ->
+            appLinkData?.targetUri?.let { uri ->
                 Network.setHeader(
                     uri.getQueryParameter("campaign"),
                     uri.getQueryParameter("channel"),
@@ -318,7 +318,7 @@ class AppActivity : AbstractActivity() {
             Context.BIND_AUTO_CREATE,
         )
 
-        AppHelper.initMediaSession()
+        AppHelper.onCreate()
         UserPrefsHelper.initPreferences()
         NetworkHelper.registerDownloadReceiver()
 
@@ -384,21 +384,21 @@ class AppActivity : AbstractActivity() {
         } else {
             App.refreshManifest {}
         }
-        com.facebook.x.g.a(application)
+        com.facebook.appevents.AppEventsLogger.activateApp(application)
     }
 
     override fun onStart() {
         super.onStart()
-        g.a.b.b.U().e0({ _, _ -> }, intent.data, this)
+        io.branch.referral.Branch.getInstance().initSession({ _, _ -> }, intent.data, this)
     }
 
     class PushNotificationService : FirebaseMessagingService() {
-        override fun r(message: com.google.firebase.messaging.q?) {
+        override fun onMessageReceived(message: com.google.firebase.messaging.RemoteMessage) {
             App.openPushNotificationLink()
         }
 
-        override fun t(token: String) {
-            Network.setToken(token)
+        override fun onNewToken(token: String) {
+            Network.setFcmToken(token)
         }
     }
 

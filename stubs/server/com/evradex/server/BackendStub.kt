@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (the host named in client/api/GetManifestUrl.kt, which can't be reached here).
 // A small HTTP server on 127.0.0.1 that answers the app's form-encoded POSTs with JSON, keeping its state in memory:
 // accounts, saved practices, history, messages and codes. Its manifest lists endpoint URLs that point at itself.
-// Start it with BackendStub.start() (returns the port) and point the app at BackendStub.manifestUrl.
+// BackendStub.start() starts it (returning the port) and points the app at it; BackendStub.stop() stops it.
 package com.evradex.server
 
 import com.sun.net.httpserver.HttpExchange
@@ -631,16 +631,24 @@ object BackendStub {
 
     val manifestUrl get() = backend!!.manifestUrl
 
-    /** Starts a new backend with empty state on a free loopback port (or [port]) and returns the port. */
+    /**
+     * Starts a new backend with empty state on a free loopback port (or [port]), points the app in this JVM at it
+     * through the setting read by getManifestUrl() (the system property evradex.manifestUrl), and returns the port.
+     */
     fun start(port: Int = 0): Int {
         stop()
-        return Backend().also { backend = it }.start(port)
+        val started = Backend().also { backend = it }.start(port)
+        System.setProperty(MANIFEST_URL_SETTING, manifestUrl)
+        return started
     }
 
     fun stop() {
         backend?.stop()
         backend = null
+        System.clearProperty(MANIFEST_URL_SETTING)
     }
+
+    const val MANIFEST_URL_SETTING = "evradex.manifestUrl"
 
     /** Starts the stand-in backend and prints its manifest URL; it runs until the process is killed. */
     @JvmStatic

@@ -22,7 +22,8 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import com.google.android.exoplayer2.upstream.FileDataSourceFactory
 import kotlin.math.abs
 
-class MediaPlayer(missingRequiredOption: Boolean, private val looping: Boolean = false, fullBrightness: Boolean = false) : Player.EventListener {
+class MediaPlayer(autoPlay: Boolean = false, loop: Boolean = false, prioritizeBuffering: Boolean = false) : Player.EventListener {
+  private val looping = loop
   private val exoPlayer: SimpleExoPlayer = run {
     val context = activity
     val renderersFactory = DefaultRenderersFactory(activity)
@@ -113,8 +114,8 @@ class MediaPlayer(missingRequiredOption: Boolean, private val looping: Boolean =
     exoPlayer.seekTo(time.inWholeMilliseconds)
   }
 
-  fun load(uri: CommonUri?, startTime: Duration? = null) {
-    setSource(uri?.toUri())
+  fun load(url: CommonUri?, startTime: Duration? = null) {
+    setSource(url?.toUri())
     if (startTime != null) {
       seekTo(startTime)
     }
@@ -124,11 +125,13 @@ class MediaPlayer(missingRequiredOption: Boolean, private val looping: Boolean =
     view.player = exoPlayer
   }
 
-  var volume: Double
-    get() = exoPlayer.volume.toDouble()
-    set(value) {
-      exoPlayer.volume = value.toFloat()
-    }
+  fun uri(): CommonUri? = currentUri?.let { CommonUri(it.toString()) }
+
+  fun getVolume(): Double = exoPlayer.volume.toDouble()
+
+  fun setVolume(value: Double) {
+    exoPlayer.volume = value.toFloat()
+  }
 
   var onEnded: (() -> Unit)? = null
     set(value) {

@@ -46,6 +46,8 @@ object SequenceSettings {
 
     fun getSettingName(type: SequenceSettingType): String? = findSetting(type)?.label
 
+    fun getTypeTitle(type: SequenceSettingType) = getSettingName(type)
+
     fun getSelectedOptionName(type: SequenceSettingType): String? =
         findSetting(type)?.let { findSelectedOption(type, it)?.let { formatOption(type, it) } }
 
@@ -103,6 +105,8 @@ object SequenceSettings {
             }
         }
     }
+
+    fun fetchLengths(onFail: () -> Unit, onSuccess: (List<Int>) -> Unit) = fetchLengthOptions(onFail, onSuccess)
 
     private fun buildLengthOptionsRequest(): LengthOptionsRequest = LengthOptionsRequest(
         category = getSelectedId(SequenceSettingType.CATEGORY),

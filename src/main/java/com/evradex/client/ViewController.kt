@@ -4,11 +4,15 @@ import com.evradex.client.singleton.App
 
 abstract class ViewController constructor(val orientation: Orientation = Orientation.PORTRAIT) {
 
-    open val name get() = this::class.simpleName ?: ""
+    open val screenId: String get() = this::class.simpleName ?: ""
+
+    open val name get() = screenId
 
     open fun onBack() {
         App.popViewController()
     }
+
+    open fun onBackClicked() = onBack()
 
     open val view: View get() = createView()
 

@@ -3,7 +3,8 @@ package com.evradex.client.api
 import com.evradex.client.singleton.App
 import com.evradex.client.singleton.Platform
 
-internal fun getManifestUrl(): String = when (App.platform) {
+// A run or a test points the app at another server, such as the stand-in on this machine: -Devradex.manifestUrl=URL
+internal fun getManifestUrl(): String = System.getProperty("evradex.manifestUrl") ?: when (App.platform) {
     Platform.WEB -> "/manifest"
     Platform.ANDROID, Platform.IOS -> buildString {
         append("https://")

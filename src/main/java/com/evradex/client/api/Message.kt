@@ -11,4 +11,6 @@ data class Message(
     val displayFeedbackBox: Boolean = false,
     val feedbackHintText: String? = null,
     val continueButtonText: String? = null
-) : Response
+) : Response {
+    val idNonNull get() = id ?: ""
+}

@@ -32,4 +32,10 @@ data class Sequence(
     }
 
     override fun toJson(): String = json().encodeToString(serializer, this)
+
+    val id get() = sequenceId
+    val uri get() = videosUrl
+    fun idNonNull() = sequenceId
+    fun nameNonNull() = postPracticeMessage
+    fun posesNonNull() = poseListItems
 }

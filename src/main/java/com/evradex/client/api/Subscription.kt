@@ -5,24 +5,24 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Subscription(
     val startDate: String = "",
-    val endDate: String? = null,
+    val expirationDate: String? = null,
     val description: String? = null,
-    val membershipId: String? = null,
-    val canSetAutoRenew: Boolean = false,
+    val id: String? = null,
+    val isAutoRenewable: Boolean = false,
     val disableAutoRenewMessage: String? = null,
     val enableAutoRenewMessage: String? = null,
-    val disableAutoRenewMessageTitle: String? = null,
+    val disableAutoRenewTitle: String? = null,
 
     val planButtonText: String = "",
     val planButtonSubtext: String? = null,
     val planButtonUrl: String? = null,
 
-    val paymentMethodText: String? = null,
-    val paymentMethodSubtext: String? = null,
-    val paymentMethodUrl: String? = null,
+    val title: String = "",
+    val subtitle: String? = null,
+    val manageUrl: String? = null,
 
-    val active: Boolean = false,
-    val willBeChargedAgain: Boolean = false,
+    val isActive: Boolean = false,
+    val autoRenew: Boolean = false,
     val trial: Boolean = false
 
 ) : Response

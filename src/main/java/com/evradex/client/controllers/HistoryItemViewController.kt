@@ -47,7 +47,7 @@ class HistoryItemViewController(val historyItem: HistoryItem) : ViewController()
           App.popViewController()
           StartViewController.showPage(FavoritesPage)
         } else {
-          App.showError { view.show() }
+          App.showErrorAlert { view.show() }
         }
       }
     }
@@ -111,7 +111,7 @@ class HistoryItemViewController(val historyItem: HistoryItem) : ViewController()
         AlertAction(Strings.no),
         AlertAction(
             Strings.yesLabel,
-            onTap = {
+            callback = {
               Logger.logEvent(
                   name = "history_item_deleted",
                   params = mapOf("practiceId" to historyItem.practiceId)

@@ -83,7 +83,7 @@ class LoadingViewController(
     private fun requestCallback(response: String?) {
         if (isLeaving) return
         if (response == null) {
-            App.showNetworkErrorAlert {
+            App.showErrorAlert {
                 onBack()
             }
             return
@@ -114,7 +114,7 @@ class LoadingViewController(
             else -> throw UnsupportedOperationException("sequenceRequest must be a GenerateRequest or a PracticeRequest")
         }
 
-        App.trackPageView("/play", sequence!!.sequenceId)
+        App.noOpWithArgs("/play", sequence!!.sequenceId)
 
         videoPlayer = MediaPlayer(
             autoPlay = true,

@@ -141,8 +141,8 @@ class LoginViewController(private val onFinished: () -> Unit) : ViewController()
     fun loginWithEmailPassword() {
         Logger.logEvent("login_with_email_password")
         App.hideKeyboard()
-        val email = createView().email.trim()
-        val password = createView().password
+        val email = createView().getEmail().trim()
+        val password = createView().getPassword()
         if (!isValidEmail(email)) {
             App.showAlert(message = Strings.invalidEmailMessage)
         } else if (password.length < 4) {
@@ -166,9 +166,9 @@ class LoginViewController(private val onFinished: () -> Unit) : ViewController()
         if (manifest.canSkipLogin) {
             skipLogin()
         }
-        if (!createView().isPasswordUnderlineVisible) {
+        if (!createView().isPasswordUnderlineVisible()) {
             // Does not return
-            App.exit()
+            App.exitApp()
         }
         createView().collapseFields()
     }
@@ -195,9 +195,9 @@ class LoginViewController(private val onFinished: () -> Unit) : ViewController()
 
     /** Called when the forgot password link is clicked. */
     fun forgotPasswordClicked() {
-        if (isValidEmail(createView().email)) {
+        if (isValidEmail(createView().getEmail())) {
             createView().showForgotPassword()
-            Network.sendRequestWithCallback(ForgotPasswordRequest(createView().email)) { json ->
+            Network.sendRequestWithCallback(ForgotPasswordRequest(createView().getEmail())) { json ->
                 if (json != null) {
                     val response = parseForgotPasswordResponse(json)
                     App.showAlert(message = response.message)
@@ -274,7 +274,7 @@ class LoginViewController(private val onFinished: () -> Unit) : ViewController()
 
     /** Resets the screen after an error. */
     fun resetAfterError() {
-        App.resetSignIn()
+        App.logOut()
         createView().hideForgotPassword()
     }
 }

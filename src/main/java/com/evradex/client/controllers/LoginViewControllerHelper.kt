@@ -22,9 +22,9 @@ class LoginViewControllerHelper(private val controller: LoginViewController) {
     companion object {
         val signInClient: GoogleSignInClient = run {
             val activity = getActivity()
-            val builder = GoogleSignInOptions.Builder(GoogleSignInOptions.r)
-            builder.b()
-            builder.d(getActivity().webClientId)
+            val builder = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            builder.requestEmail()
+            builder.requestIdToken(getActivity().webClientId)
             val gsoOptions: GoogleSignInOptions = builder.build()
 
             GoogleSignIn.getClient(activity, gsoOptions)
@@ -54,7 +54,7 @@ class LoginViewControllerHelper(private val controller: LoginViewController) {
 
         GraphRequest.newMeRequest(loginResult.accessToken) { jsonObject, response ->
             if (jsonObject == null) {
-                controller.onFacebookGraphError(response?.error?.d())
+                controller.onFacebookGraphError(response?.error?.errorMessage)
             } else {
                 controller.onFacebookSignInResponse(
                     jsonObject.optString("email"), loginResult.accessToken.token, jsonObject.optString("first_name"), jsonObject.optString("last_name")
@@ -62,23 +62,23 @@ class LoginViewControllerHelper(private val controller: LoginViewController) {
             }
         }.apply {
             setParameters(parameters)
-        }.i()
+        }.executeAsync()
     }
 
     private fun handleGoogleSignInResult(task: Task<GoogleSignInAccount>) {
-        val account: GoogleSignInAccount? = if (task.p()) task.result else null
+        val account: GoogleSignInAccount? = if (task.isSuccessful) task.result else null
         if (account != null) {
             val displayName = account.displayName ?: ""
             val firstName = displayName.substringBefore(' ')
             val lastName = displayName.substringAfter(' ', "")
-            controller.loginWithGoogleCredentials(account.email!!, account.x(), firstName, lastName)
+            controller.loginWithGoogleCredentials(account.email!!, account.idToken, firstName, lastName)
         } else {
             controller.onGoogleSignInError(task.exception?.localizedMessage)
         }
     }
 
     fun signInWithFacebook() {
-        LoginManager.getInstance().j(getActivity(), listOf("public_profile", "email"))
+        LoginManager.getInstance().logInWithReadPermissions(getActivity(), listOf("public_profile", "email"))
     }
 
     fun signInWithGoogle() {

@@ -20,6 +20,9 @@ class MessageViewController(
     private val duration: Duration? = null,
     val autoClose: Boolean = false
 ) : ViewController() {
+    constructor(message: Message, isInitial: Boolean) : this(message, autoClose = isInitial)
+    constructor(message: Message, type: FeedbackType, practiceId: String?, time: Duration?) : this(message, type, practiceId, time, false)
+
     override val view = MessageView(this)
     private var shown = false
     private var submitted = false
@@ -57,7 +60,7 @@ class MessageViewController(
                 type = LinkType.MESSAGE
             )
         )
-        App.openUrl(link.urlsNonNull)
+        App.openFirstSupported(link.urls)
     }
 
     fun submitClicked() {
@@ -65,17 +68,17 @@ class MessageViewController(
 
         App.hideKeyboard()
 
-        val feedback = view.getInputText()
+        val feedback = view.messageText()
         if (feedback == null || feedback == "" || feedback == message.feedbackHintText) {
             onBack()
         } else {
             Logger.logEvent("submitted_feedback")
             Network.sendRequest(
                 RecordFeedbackRequest(
-                    feedback = feedback,
+                    text = feedback,
                     type = feedbackType,
-                    relatedMessage = message.idNonNull,
-                    practiceDuration = duration,
+                    messageId = message.idNonNull,
+                    duration = duration,
                     sequenceId = sequenceId
                 )
             )

@@ -60,7 +60,7 @@ class PostPracticeViewController internal constructor(
     override fun onDestroy() {
         songsController.attributionView = view.attributionView
         if (closeOnDone) {
-            App.close()
+            App.noOp()
         }
     }
 

@@ -43,7 +43,7 @@ class PracticeSettingsViewController : ViewController() {
   fun showSettingSelector(type: SequenceSettingType) {
     Logger.logMessage("$type")
     // The selected index is not used; the views are refreshed instead
-    App.showViewController(SelectorViewController(type, {
+    App.presentController(SelectorViewController(type, {
       (createView()).reload()
       StartViewController.reload()
     }))

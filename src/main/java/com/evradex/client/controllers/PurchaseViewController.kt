@@ -118,7 +118,7 @@ internal class PurchaseViewController(
             Logger.logEvent("declined_membership")
             declined = true
             view.showFooter()
-            Network.sendRequest(RecordPurchaseRequest(purchased = false)) {
+            Network.sendRequestWithCallback(RecordPurchaseRequest(purchased = false)) {
                 fetchManifestAndUnwind()
             }
         }
@@ -162,11 +162,11 @@ internal class PurchaseViewController(
     internal fun onAffordabilityClicked() = if (membershipConfig.affordabilityMessage != null) {
         App.pushViewController(MessageViewController(membershipConfig.affordabilityMessage, FeedbackType.AFFORDABILITY))
     } else {
-        App.openExternalUrl(membershipConfig.affordabilityLink!!.urls)
+        App.openFirstSupported(membershipConfig.affordabilityLink!!.urls)
     }
 
     fun fetchManifestAndUnwind() {
-        App.fetchManifest(forceUpdate = false) {
+        App.fetchManifest(retry = false) {
             App.popViewController()
             onComplete()
         }

@@ -31,7 +31,7 @@ class PurchaseViewControllerHelper(private val controller: PurchaseViewControlle
                         val error = "Error getting product prices for $productId: ${e.message}"
                         Logger.logError(error)
                         Network.sendRequest(RecordPurchaseRequest(success = false))
-                        App.showAlert(message = Strings.productPricesError, callback = { App.navigateTo(StartViewController::class) })
+                        App.showAlert(message = Strings.productPricesError, callback = { App.unwindTo(StartViewController::class) })
                     }
                 )
             }

@@ -59,7 +59,7 @@ class SavedPracticeViewController(private val practiceId: String) : ViewControll
         Logger.logEvent("start_saved_practice", mapOf("sequenceId" to practiceId))
 
         if (manifest.needsRefresh()) {
-            App.whenManifestReady {
+            App.refreshManifest {
                 if (!manifest.needsRefresh()) {
                     onStartPracticeClicked()
                 }
@@ -106,7 +106,7 @@ class SavedPracticeViewController(private val practiceId: String) : ViewControll
             Logger.logEvent("practice_deleted", mapOf("sequenceId" to practiceId))
             SavedPractices.deletePractice(practiceId)
             FavoritesPage.refresh()
-            App.dismissController()
+            App.popViewController()
         }
     )
 
@@ -116,7 +116,7 @@ class SavedPracticeViewController(private val practiceId: String) : ViewControll
         if (getPractice().savedForOffline) {
             fun deleteForOffline() {
                 Logger.logEvent("delete_practice_for_offline", mapOf("sequenceId" to practiceId, "from" to "detail view"))
-                SavedPractices.disableOffline(practiceId)
+                SavedPractices.deleteForOffline(practiceId)
                 FavoritesPage.refresh()
                 view.refresh()
             }
@@ -137,7 +137,7 @@ class SavedPracticeViewController(private val practiceId: String) : ViewControll
                 App.showErrorAlert(message = Strings.offlineDownloadError)
             } else {
                 Logger.logEvent("save_practice_for_offline", mapOf("sequenceId" to practiceId, "from" to "detail view"))
-                SavedPractices.enableOffline(practiceId)
+                SavedPractices.saveForOffline(practiceId)
                 view.refresh()
             }
         }

@@ -55,7 +55,7 @@ class SelectorViewController private constructor(
     private var player: MediaPlayer? = null
     private var songSample: SongSample? = null
 
-    private val enabledByDefault = settingType?.let(SequenceSettings::isEnabledByDefault)
+    private val enabledByDefault = settingType?.let(SequenceSettings::getEnabled)
     val settingLabels = if (
         settingType != null &&
         (!hasSequence() || enabledByDefault != false) &&
@@ -134,7 +134,7 @@ class SelectorViewController private constructor(
             onFail = {
                 if (!loading) {
                     loading = true
-                    App.unwindToViewController {
+                    App.showErrorAlert {
                         pauseAndSave()
                         App.popViewController()
                     }

@@ -1,12 +1,14 @@
 package com.evradex.client.layout
 
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import com.evradex.client.R
+import com.evradex.client.resources.Color
 import com.evradex.client.resources.Colors
 import com.evradex.client.resources.FontWeight
 import com.evradex.client.resources.Image
@@ -17,8 +19,13 @@ import com.evradex.client.widget.BlurView
 import com.evradex.client.widget.CastButton
 import com.evradex.client.widget.ImageButton
 import com.evradex.client.widget.Label
+import com.evradex.client.widget.TableContents
+import com.evradex.client.widget.TableView
+import com.evradex.client.widget.TextButton
 import com.evradex.client.widget.headerHeight
+import com.evradex.client.widget.paddingLarge
 import com.evradex.client.widget.paddingSmall
+import com.evradex.client.widget.roundedRectDrawable
 import com.evradex.client.widget.setBackgroundColor
 import com.evradex.client.widget.setImage
 import com.evradex.client.widget.setTextAlign
@@ -158,3 +165,158 @@ fun RelativeLayout(configure: LayoutView<*, out _RelativeLayout>.() -> Unit): _R
     configure(layout.asLayoutView())
     return layout
 }
+
+/** A root layout; the block gets its LayoutView both as receiver and as parameter. */
+fun createRelativeLayout(
+    configure: LayoutView<*, _RelativeLayout>.(LayoutView<*, _RelativeLayout>) -> Unit
+): _RelativeLayout = RelativeLayout { configure(this, this) }
+
+/** A root layout built by a function object (the unused vararg leaves the lambdas to the form above). */
+fun createRelativeLayout(configure: (LayoutView<*, _RelativeLayout>) -> Unit, vararg none: Unit) = RelativeLayout(configure)
+
+fun relativeLayout(configure: (LayoutView<*, _RelativeLayout>) -> Unit) = RelativeLayout(configure)
+
+fun <P : ViewGroup, C : View> LayoutView<*, P>.add(child: C, block: LayoutView<P, C>.() -> Unit = {}) = add(child, block)
+
+fun <P : ViewGroup> LayoutView<*, P>.relativeLayout(block: LayoutView<P, _RelativeLayout>.() -> Unit = {}) =
+    add(_RelativeLayout(), block)
+
+fun <P : ViewGroup> LayoutView<*, P>.verticalLayout(block: LayoutView<P, _LinearLayout>.() -> Unit = {}) =
+    add(_LinearLayout().apply { orientation = LinearLayout.VERTICAL }, block)
+
+fun <P : ViewGroup> LayoutView<*, P>.horizontalLayout(block: LayoutView<P, _LinearLayout>.() -> Unit = {}) =
+    add(_LinearLayout().apply(BuilderHorizontalLayoutClosure5x1.INSTANCE), block)
+
+fun <P : ViewGroup> LayoutView<*, P>.label(
+    text: String? = null,
+    fontSize: Int = 16,
+    fontWeight: FontWeight = FontWeight.REGULAR,
+    color: Color = Colors.white,
+    align: TextAlign? = null,
+    multiLine: Boolean = false,
+    block: LayoutView<P, Label>.() -> Unit = {}
+): Label = add(Label(fontSize, fontWeight, color)) {
+    configure(BuilderLabelInlinedAddLambda1().also {
+        it.text = text
+        it.align = align
+        it.multiLine = multiLine
+    })
+    block()
+}
+
+fun <P : ViewGroup> LayoutView<*, P>.textButton(
+    text: String? = null,
+    fontSize: Int = 16,
+    fontWeight: FontWeight = FontWeight.REGULAR,
+    color: Color = Colors.white,
+    allCaps: Boolean = false,
+    onClick: () -> Unit = {},
+    block: LayoutView<P, TextButton>.() -> Unit = {}
+): TextButton = add(TextButton(fontSize, fontWeight, color, allCaps)) {
+    onClick(onClick)
+    configure { if (text != null) this.text = text }
+    block()
+}
+
+/** A button with a rounded [backgroundColor] background, [padding] at its sides. */
+fun <P : ViewGroup> LayoutView<*, P>.roundedTextButton(
+    text: String?,
+    padding: Int,
+    onClick: () -> Unit,
+    textColor: Color = Colors.white,
+    backgroundColor: Color = Colors.blue,
+    fontWeight: FontWeight = FontWeight.BOLD,
+    block: LayoutView<P, TextButton>.() -> Unit = {}
+): TextButton = add(TextButton(16, fontWeight, textColor, true)) {
+    onClick(onClick)
+    configure(BuilderRoundedTextButtonInlinedTextButtonClosure().also { it.text = text })
+    height(paddingLarge)
+    horizontalPadding(padding)
+    cornerRadius(paddingLarge / 2)
+    configure {
+        background = roundedRectDrawable(paddingLarge / 2, backgroundColor)
+        gravity = Gravity.CENTER
+    }
+    block()
+}
+
+fun <P : ViewGroup> LayoutView<*, P>.roundedTextButton(
+    text: String?,
+    onClick: (View) -> Unit,
+    block: LayoutView<P, TextButton>.() -> Unit = {}
+) = roundedTextButton(text, paddingSmall, { onClick(view) }, block = block)
+
+fun <P : ViewGroup> LayoutView<*, P>.imageView(image: Image, block: LayoutView<P, ImageView>.() -> Unit = {}) =
+    add(ImageView(activity)) {
+        view.setImage(image)
+        block()
+    }
+
+fun <P : ViewGroup> LayoutView<*, P>.imageButton(
+    image: Image,
+    onClick: (View) -> Unit,
+    block: LayoutView<P, ImageButton>.() -> Unit = {}
+) = add(ImageButton()) {
+    view.setImage(image)
+    size(image.width, image.height)
+    view.setOnClickListener(LayoutViewInlinedSamIAndroidViewViewOnClickListenerClosure0(onClick))
+    block()
+}
+
+/** A table of [getContents], scrolled to the row [selectedRow]. */
+fun <P : ViewGroup> tableView(
+    parent: LayoutView<*, P>,
+    getContents: () -> TableContents,
+    selectedRow: Int,
+    block: LayoutView<P, TableView>.() -> Unit = {}
+) = parent.add(TableView(getContents, null)) {
+    view.setSelection(selectedRow)
+    block()
+}
+
+/** A back button at the top left. */
+fun LayoutView<*, _RelativeLayout>.backButton(onBack: () -> Unit, image: Image) = imageButton(image, { onBack() }) {
+    alignParentLeft(paddingSmall)
+    alignParentTop(spacingXLarge)
+    view.id = R.id.back_button
+}
+
+fun LayoutView<*, _RelativeLayout>.addBackButton(onBack: () -> Unit = { activity.navigateBack() }) =
+    backButton(onBack, Images.backArrow)
+
+fun LayoutView<*, _RelativeLayout>.addHeader(title: String? = null, backHandler: (() -> Unit)? = null) =
+    addPageHeader(this, title, onBack = backHandler)
+
+/** The page background image, behind the other children. */
+fun LayoutView<*, _RelativeLayout>.addBackground() = addBackgroundImageView(Images.backgroundImage).apply {
+    id = R.id.background
+}
+fun LayoutView<*, _RelativeLayout>.addBackgroundView() = addBackground()
+fun LayoutView<*, _RelativeLayout>.addPageBackground() = addBackground()
+
+fun addBackgroundColor(v: LayoutView<*, _RelativeLayout>) = v.view.setBackgroundColor(Colors.black)
+
+/** A full-size view that calls [onTap] when tapped. */
+fun LayoutView<*, _RelativeLayout>.addTapOverlay(onTap: () -> Unit) = add(View(activity)) {
+    alignFullParent()
+    onClick(onTap)
+}
+
+/** A hidden, dimmed full-size view that takes the taps while it is shown. */
+fun createOverlay(v: LayoutView<*, _RelativeLayout>) = v.add(View(activity)) {
+    alignFullParent()
+    configure {
+        visibility = View.GONE
+        isClickable = true
+        setBackgroundColor(Colors.blackAlpha(0.4))
+    }
+}
+
+fun LayoutView<*, ViewGroup>.applyRootStyle() = view.setBackgroundColor(Colors.black)
+
+// orientation objects, for configure/setup on a LayoutView of a _LinearLayout
+val HorizontalLayoutBuilder = BuilderHorizontalLayoutClosure5x1.INSTANCE
+val HorizontalOrientationStyle = BuilderHorizontalLayoutClosure5x1.INSTANCE
+val HorizontalLayoutInit = BuilderHorizontalLayoutClosure5x1.INSTANCE
+val HorizontalLayoutOrientation = BuilderHorizontalLayoutClosure5x1.INSTANCE
+val VerticalLayoutInit: (_LinearLayout) -> Unit = { it.orientation = LinearLayout.VERTICAL }

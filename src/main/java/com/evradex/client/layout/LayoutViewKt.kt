@@ -149,8 +149,8 @@ fun getLinearLayoutParams(v: LayoutView<_LinearLayout, View>): LinearLayout.Layo
 fun getRelativeLayoutParams(v: LayoutView<_RelativeLayout, View>): RelativeLayout.LayoutParams =
         v.view.layoutParams as RelativeLayout.LayoutParams
 
-fun <T : View> T.withLayout(f: LayoutView<*, T>.() -> Unit) {
-    f(toLayoutView())
+fun <T : View> T.withLayout(f: LayoutView<*, T>.(LayoutView<*, T>) -> Unit) {
+    toLayoutView().let { f(it, it) }
 }
 
 @Suppress("DEPRECATION")

@@ -57,8 +57,6 @@ object Colors {
 
     val buttonBackground = blue
 
-    val White = white
-
     val Grey07 = greyAlpha(0.07)
 
     fun dividerWithAlpha(alpha: Double) = whiteAlpha(alpha)

@@ -5,309 +5,299 @@ import com.evradex.client.singleton.activity
 public object Images : CommonImages, MobileImages {
     private val mobileImages: MobileImages = activity.images
 
-    override fun imageA(): Image = mobileImages.imageA()
+    val common: CommonImages get() = this
 
-    override fun imageB(): Image = mobileImages.imageB()
+    override val accessoryIcon: Image get() = mobileImages.accessoryIcon
 
-    override fun imageC(): Image = mobileImages.imageC()
+    override val activeDot: Image get() = mobileImages.activeDot
 
-    override fun imageD(): Image = mobileImages.imageD()
+    override val amazon: Image get() = mobileImages.amazon
 
-    override fun imageE(): Image = mobileImages.imageE()
+    override val arrow: Image get() = mobileImages.arrow
 
-    override fun imageF(): Image = mobileImages.imageF()
+    override val autoRenewIcon: Image get() = mobileImages.autoRenewIcon
 
-    override fun imageG(): Image = mobileImages.imageG()
+    override val back: Image get() = mobileImages.back
 
-    override fun imageH(): Image = mobileImages.imageH()
+    override val backArrow: Image get() = mobileImages.backArrow
 
-    override fun imageI(): Image = mobileImages.imageI()
+    override val backgroundImage: Image get() = mobileImages.backgroundImage
 
-    override fun imageJ(): Image = mobileImages.imageJ()
+    override val backIcon: Image get() = mobileImages.backIcon
 
-    override fun imageK(): Image = mobileImages.imageK()
+    override val barreAppIcon: Image get() = mobileImages.barreAppIcon
 
-    override fun imageL(): Image = mobileImages.imageL()
+    override val barreAppImage: Image get() = mobileImages.barreAppImage
 
-    override fun imageM(): Image = mobileImages.imageM()
+    override val barreName: Image get() = mobileImages.barreName
 
-    override fun imageN(): Image = mobileImages.imageN()
+    override val barreNameTall: Image get() = mobileImages.barreNameTall
 
-    override fun imageO(): Image = mobileImages.imageO()
+    override val buttonImage40: Image get() = mobileImages.buttonImage40
 
-    override fun imageP(): Image = mobileImages.imageP()
+    override fun castConnected(): Image = mobileImages.castConnected()
 
-    override fun imageQ(): Image = mobileImages.imageQ()
+    override fun castConnecting(): Image = mobileImages.castConnecting()
 
-    override fun imageR(): Image = mobileImages.imageR()
+    override fun castNotConnected(): Image = mobileImages.castNotConnected()
 
-    override fun imageS(): Image = mobileImages.imageS()
+    override val categoryIcon: Image get() = mobileImages.categoryIcon
 
-    override fun imageT(): Image = mobileImages.imageT()
+    override fun categorySettingImage(): Image = mobileImages.categorySettingImage()
 
-    override fun imageU(): Image = mobileImages.imageU()
+    override val checkIcon: Image get() = mobileImages.checkIcon
 
-    override fun imageV(): Image = mobileImages.imageV()
+    override val chromecast: Image get() = mobileImages.chromecast
 
-    override fun imageW(): Image = mobileImages.imageW()
+    override val closeButton: Image get() = mobileImages.closeButton
 
-    override fun imageX(): Image = mobileImages.imageX()
+    override val closeIcon: Image get() = mobileImages.closeIcon
 
-    override fun imageY(): Image = mobileImages.imageY()
+    override val completedIcon: Image get() = mobileImages.completedIcon
 
-    override fun imageZ(): Image = mobileImages.imageZ()
+    override val connector: Image get() = mobileImages.connector
 
-    override fun imageSmallA(): Image = mobileImages.imageSmallA()
+    override val coreLevelIcon: Image get() = mobileImages.coreLevelIcon
 
-    override fun imageSmallB(): Image = mobileImages.imageSmallB()
+    override val creditCardIcon: Image get() = mobileImages.creditCardIcon
 
-    override fun imageSmallC(): Image = mobileImages.imageSmallC()
+    override val defaultCategory: Image get() = mobileImages.defaultCategory
 
-    override fun imageSmallD(): Image = mobileImages.imageSmallD()
+    override val disclosureIcon: Image get() = mobileImages.disclosureIcon
 
-    override fun imageSmallE(): Image = mobileImages.imageSmallE()
+    override val dot: Image get() = mobileImages.dot
 
-    override fun imageSmallF(): Image = mobileImages.imageSmallF()
+    override val dotSelected: Image get() = mobileImages.dotSelected
 
-    override fun imageSmallG(): Image = mobileImages.imageSmallG()
+    override fun downloadedImage(): Image = mobileImages.downloadedImage()
 
-    override fun imageSmallH(): Image = mobileImages.imageSmallH()
+    override val downloadIcon: Image get() = mobileImages.downloadIcon
 
-    override fun imageSmallI(): Image = mobileImages.imageSmallI()
+    override fun downloadImage(): Image = mobileImages.downloadImage()
 
-    override fun imageSmallJ(): Image = mobileImages.imageSmallJ()
+    override val editIcon: Image get() = mobileImages.editIcon
 
-    override fun imageSmallK(): Image = mobileImages.imageSmallK()
+    override val englishIcon: Image get() = mobileImages.englishIcon
 
-    override fun imageSmallL(): Image = mobileImages.imageSmallL()
+    override val facebookLogo: Image get() = mobileImages.facebookLogo
 
-    override fun imageSmallM(): Image = mobileImages.imageSmallM()
+    override fun favoritesIcon(): Image = mobileImages.favoritesIcon()
 
-    override fun imageSmallN(): Image = mobileImages.imageSmallN()
+    override val feedbackIcon: Image get() = mobileImages.feedbackIcon
 
-    override fun imageSmallO(): Image = mobileImages.imageSmallO()
+    override val fit: Image get() = mobileImages.fit
 
-    override fun imageSmallP(): Image = mobileImages.imageSmallP()
+    override val focusArea: Image get() = mobileImages.focusArea
 
-    override fun imageSmallQ(): Image = mobileImages.imageSmallQ()
+    override val focusAreaIcon: Image get() = mobileImages.focusAreaIcon
 
-    override fun imageSmallR(): Image = mobileImages.imageSmallR()
+    override fun focusAreaSettingImage(): Image = mobileImages.focusAreaSettingImage()
 
-    override fun imageSmallS(): Image = mobileImages.imageSmallS()
+    override val frenchIcon: Image get() = mobileImages.frenchIcon
 
-    override fun imageSmallT(): Image = mobileImages.imageSmallT()
+    override val fullscreen: Image get() = mobileImages.fullscreen
 
-    override fun imageSmallU(): Image = mobileImages.imageSmallU()
+    override val germanIcon: Image get() = mobileImages.germanIcon
 
-    override fun imageSmallV(): Image = mobileImages.imageSmallV()
+    override val googleLogo: Image get() = mobileImages.googleLogo
 
-    override fun imageSmallW(): Image = mobileImages.imageSmallW()
+    override val hiitAppIcon: Image get() = mobileImages.hiitAppIcon
 
-    override fun imageSmallX(): Image = mobileImages.imageSmallX()
+    override val hiitAppImage: Image get() = mobileImages.hiitAppImage
 
-    override fun imageSmallY(): Image = mobileImages.imageSmallY()
+    override val hiitName: Image get() = mobileImages.hiitName
 
-    override fun imageSmallZ(): Image = mobileImages.imageSmallZ()
+    override val hiitNameTall: Image get() = mobileImages.hiitNameTall
 
-    override fun imageA0(): Image = mobileImages.imageA0()
+    override fun historyIcon(): Image = mobileImages.historyIcon()
 
-    override fun imageB0(): Image = mobileImages.imageB0()
+    override val imageFavorite: Image get() = mobileImages.imageFavorite
 
-    override fun imageC0(): Image = mobileImages.imageC0()
+    override val inactiveDot: Image get() = mobileImages.inactiveDot
 
-    override fun imageD0(): Image = mobileImages.imageD0()
+    override val info: Image get() = mobileImages.info
 
-    override fun imageE0(): Image = mobileImages.imageE0()
+    override val infoIcon: Image get() = mobileImages.infoIcon
 
-    override fun imageF0(): Image = mobileImages.imageF0()
+    override val intervalLengthIcon: Image get() = mobileImages.intervalLengthIcon
 
-    override fun imageG0(): Image = mobileImages.imageG0()
+    override val introAppIcon: Image get() = mobileImages.introAppIcon
 
-    override fun imageH0(): Image = mobileImages.imageH0()
+    override val introAppImage: Image get() = mobileImages.introAppImage
 
-    override fun imageI0(): Image = mobileImages.imageI0()
+    override val italianIcon: Image get() = mobileImages.italianIcon
 
-    override fun imageJ0(): Image = mobileImages.imageJ0()
+    override val iTunes: Image get() = mobileImages.iTunes
 
-    override fun imageK0(): Image = mobileImages.imageK0()
+    override val japaneseIcon: Image get() = mobileImages.japaneseIcon
 
-    override fun imageL0(): Image = mobileImages.imageL0()
+    override fun journeysIcon(): Image = mobileImages.journeysIcon()
 
-    override fun imageM0(): Image = mobileImages.imageM0()
+    override val koreanIcon: Image get() = mobileImages.koreanIcon
 
-    override fun imageN0(): Image = mobileImages.imageN0()
+    override val leftOptionImage: Image get() = mobileImages.leftOptionImage
 
-    override fun imageO0(): Image = mobileImages.imageO0()
+    override val length: Image get() = mobileImages.length
 
-    override fun imageP0(): Image = mobileImages.imageP0()
+    override val lengthIcon: Image get() = mobileImages.lengthIcon
 
-    override fun imageQ0(): Image = mobileImages.imageQ0()
+    override fun lengthSettingImage(): Image = mobileImages.lengthSettingImage()
 
-    override fun imageR0(): Image = mobileImages.imageR0()
+    override val level: Image get() = mobileImages.level
 
-    override fun imageS0(): Image = mobileImages.imageS0()
+    override val levelIcon: Image get() = mobileImages.levelIcon
 
-    override fun imageT0(): Image = mobileImages.imageT0()
+    override fun levelSettingImage(): Image = mobileImages.levelSettingImage()
 
-    override fun imageU0(): Image = mobileImages.imageU0()
+    override val loadingBackground1: Image get() = mobileImages.loadingBackground1
 
-    override fun imageV0(): Image = mobileImages.imageV0()
+    override val loadingBackground2: Image get() = mobileImages.loadingBackground2
 
-    override fun imageW0(): Image = mobileImages.imageW0()
+    override val loadingBackground3: Image get() = mobileImages.loadingBackground3
 
-    override fun imageX0(): Image = mobileImages.imageX0()
+    override val loadingBackground4: Image get() = mobileImages.loadingBackground4
 
-    override fun imageY0(): Image = mobileImages.imageY0()
+    override val loadingBackground5: Image get() = mobileImages.loadingBackground5
 
-    override fun imageZ0(): Image = mobileImages.imageZ0()
+    override val loadingBackground6: Image get() = mobileImages.loadingBackground6
 
-    override fun imageSmallA0(): Image = mobileImages.imageSmallA0()
+    override val loadingBackground7: Image get() = mobileImages.loadingBackground7
 
-    override fun imageSmallB0(): Image = mobileImages.imageSmallB0()
+    override val loadingBackground8: Image get() = mobileImages.loadingBackground8
 
-    override fun imageSmallC0(): Image = mobileImages.imageSmallC0()
+    override val lockIcon: Image get() = mobileImages.lockIcon
 
-    override fun imageSmallD0(): Image = mobileImages.imageSmallD0()
+    override val loginBackground: Image get() = mobileImages.loginBackground
 
-    override fun imageSmallE0(): Image = mobileImages.imageSmallE0()
+    override val logo: Image get() = mobileImages.logo
 
-    override fun imageSmallF0(): Image = mobileImages.imageSmallF0()
+    override val lowerBodyLevelIcon: Image get() = mobileImages.lowerBodyLevelIcon
 
-    override fun imageSmallG0(): Image = mobileImages.imageSmallG0()
+    override val mandarinIcon: Image get() = mobileImages.mandarinIcon
 
-    override fun imageSmallH0(): Image = mobileImages.imageSmallH0()
+    override val membershipIcon: Image get() = mobileImages.membershipIcon
 
-    override fun imageSmallI0(): Image = mobileImages.imageSmallI0()
+    override fun menuIcon(): Image = mobileImages.menuIcon()
 
-    override fun imageSmallJ0(): Image = mobileImages.imageSmallJ0()
+    override val musicIcon: Image get() = mobileImages.musicIcon
 
-    override fun imageSmallK0(): Image = mobileImages.imageSmallK0()
+    override fun newPracticeIcon(): Image = mobileImages.newPracticeIcon()
 
-    override fun imageSmallL0(): Image = mobileImages.imageSmallL0()
+    override val nextArrow: Image get() = mobileImages.nextArrow
 
-    override fun imageSmallM0(): Image = mobileImages.imageSmallM0()
+    override val originalAppIcon: Image get() = mobileImages.originalAppIcon
 
-    override fun imageSmallN0(): Image = mobileImages.imageSmallN0()
+    override val originalAppImage: Image get() = mobileImages.originalAppImage
 
-    override fun imageSmallO0(): Image = mobileImages.imageSmallO0()
+    override val originalName: Image get() = mobileImages.originalName
 
-    override fun imageSmallP0(): Image = mobileImages.imageSmallP0()
+    override val originalNameTall: Image get() = mobileImages.originalNameTall
 
-    override fun imageSmallQ0(): Image = mobileImages.imageSmallQ0()
+    override val pace: Image get() = mobileImages.pace
 
-    override fun imageSmallR0(): Image = mobileImages.imageSmallR0()
+    override val paceIcon: Image get() = mobileImages.paceIcon
 
-    override fun imageSmallS0(): Image = mobileImages.imageSmallS0()
+    override fun paceSettingImage(): Image = mobileImages.paceSettingImage()
 
-    override fun imageSmallT0(): Image = mobileImages.imageSmallT0()
+    override val pause: Image get() = mobileImages.pause
 
-    override fun imageSmallU0(): Image = mobileImages.imageSmallU0()
+    override val percentCompleteIcon: Image get() = mobileImages.percentCompleteIcon
 
-    override fun imageSmallV0(): Image = mobileImages.imageSmallV0()
+    override val play: Image get() = mobileImages.play
 
-    override fun imageSmallW0(): Image = mobileImages.imageSmallW0()
+    override val playingIcon: Image get() = mobileImages.playingIcon
 
-    override fun imageSmallX0(): Image = mobileImages.imageSmallX0()
+    override val playlistIcon: Image get() = mobileImages.playlistIcon
 
-    override fun imageSmallY0(): Image = mobileImages.imageSmallY0()
+    override val playlistTypeIcon: Image get() = mobileImages.playlistTypeIcon
 
-    override fun imageSmallZ0(): Image = mobileImages.imageSmallZ0()
+    override fun playlistTypeSettingImage(): Image = mobileImages.playlistTypeSettingImage()
 
-    override fun imageA1(): Image = mobileImages.imageA1()
+    override val portugueseIcon: Image get() = mobileImages.portugueseIcon
 
-    override fun imageB1(): Image = mobileImages.imageB1()
+    override val poseListIcon: Image get() = mobileImages.poseListIcon
 
-    override fun imageC1(): Image = mobileImages.imageC1()
+    override val prenatalAppIcon: Image get() = mobileImages.prenatalAppIcon
 
-    override fun imageD1(): Image = mobileImages.imageD1()
+    override val prenatalAppImage: Image get() = mobileImages.prenatalAppImage
 
-    override fun imageE1(): Image = mobileImages.imageE1()
+    override val prenatalName: Image get() = mobileImages.prenatalName
 
-    override fun imageF1(): Image = mobileImages.imageF1()
+    override val prenatalNameTall: Image get() = mobileImages.prenatalNameTall
 
-    override fun imageG1(): Image = mobileImages.imageG1()
+    override val previousArrow: Image get() = mobileImages.previousArrow
 
-    override fun imageH1(): Image = mobileImages.imageH1()
+    override val recoveryLengthIcon: Image get() = mobileImages.recoveryLengthIcon
 
-    override fun imageI1(): Image = mobileImages.imageI1()
+    override val removeFromFavoritesIcon: Image get() = mobileImages.removeFromFavoritesIcon
 
-    override fun imageJ1(): Image = mobileImages.imageJ1()
+    override val removeIcon: Image get() = mobileImages.removeIcon
 
-    override fun imageK1(): Image = mobileImages.imageK1()
+    override val rightOptionImage: Image get() = mobileImages.rightOptionImage
 
-    override fun imageL1(): Image = mobileImages.imageL1()
+    override val russianIcon: Image get() = mobileImages.russianIcon
 
-    override fun imageM1(): Image = mobileImages.imageM1()
+    override val savasanaLengthIcon: Image get() = mobileImages.savasanaLengthIcon
 
-    override fun imageN1(): Image = mobileImages.imageN1()
+    override fun savasanaLengthSettingImage(): Image = mobileImages.savasanaLengthSettingImage()
 
-    override fun imageO1(): Image = mobileImages.imageO1()
+    override val savedPracticeIcon: Image get() = mobileImages.savedPracticeIcon
 
-    override fun imageP1(): Image = mobileImages.imageP1()
+    override val saveIcon: Image get() = mobileImages.saveIcon
 
-    override fun imageQ1(): Image = mobileImages.imageQ1()
+    override val selectedIndicator: Image get() = mobileImages.selectedIndicator
 
-    override fun imageR1(): Image = mobileImages.imageR1()
+    override val sevenAppIcon: Image get() = mobileImages.sevenAppIcon
 
-    override fun imageS1(): Image = mobileImages.imageS1()
+    override val sevenAppImage: Image get() = mobileImages.sevenAppImage
 
-    override fun imageT1(): Image = mobileImages.imageT1()
+    override val sevenName: Image get() = mobileImages.sevenName
 
-    override fun imageU1(): Image = mobileImages.imageU1()
+    override val sevenNameTall: Image get() = mobileImages.sevenNameTall
 
-    override fun imageV1(): Image = mobileImages.imageV1()
+    override val shareIcon: Image get() = mobileImages.shareIcon
 
-    override fun imageW1(): Image = mobileImages.imageW1()
+    override val skipButtonImage: Image get() = mobileImages.skipButtonImage
 
-    override fun imageSmallA1(): Image = mobileImages.imageSmallA1()
+    override val spanishIcon: Image get() = mobileImages.spanishIcon
 
-    override fun imageSmallB1(): Image = mobileImages.imageSmallB1()
+    override val spotify: Image get() = mobileImages.spotify
 
-    override fun imageSmallC1(): Image = mobileImages.imageSmallC1()
+    override val startBackground1: Image get() = mobileImages.startBackground1
 
-    override fun imageSmallD1(): Image = mobileImages.imageSmallD1()
+    override val startBackground2: Image get() = mobileImages.startBackground2
 
-    override fun imageSmallE1(): Image = mobileImages.imageSmallE1()
+    override val startBackground3: Image get() = mobileImages.startBackground3
 
-    override fun imageSmallF1(): Image = mobileImages.imageSmallF1()
+    override val startBackground4: Image get() = mobileImages.startBackground4
 
-    override fun imageSmallG1(): Image = mobileImages.imageSmallG1()
+    override val startBackground5: Image get() = mobileImages.startBackground5
 
-    override fun imageSmallH1(): Image = mobileImages.imageSmallH1()
+    override val startBackground6: Image get() = mobileImages.startBackground6
 
-    override fun imageSmallI1(): Image = mobileImages.imageSmallI1()
+    override val startBackground7: Image get() = mobileImages.startBackground7
 
-    override fun imageSmallJ1(): Image = mobileImages.imageSmallJ1()
+    override val startBackground8: Image get() = mobileImages.startBackground8
 
-    override fun imageSmallK1(): Image = mobileImages.imageSmallK1()
+    override val timelineButton: Image get() = mobileImages.timelineButton
 
-    override fun imageSmallL1(): Image = mobileImages.imageSmallL1()
+    override val toggleDisabledImage: Image get() = mobileImages.toggleDisabledImage
 
-    override fun imageSmallM1(): Image = mobileImages.imageSmallM1()
+    override val toggleEnabledImage: Image get() = mobileImages.toggleEnabledImage
 
-    override fun imageSmallN1(): Image = mobileImages.imageSmallN1()
+    override val upperBodyLevelIcon: Image get() = mobileImages.upperBodyLevelIcon
 
-    override fun imageSmallO1(): Image = mobileImages.imageSmallO1()
+    override val verbosityIcon: Image get() = mobileImages.verbosityIcon
 
-    override fun imageSmallP1(): Image = mobileImages.imageSmallP1()
+    override fun verbositySettingImage(): Image = mobileImages.verbositySettingImage()
 
-    override fun imageSmallQ1(): Image = mobileImages.imageSmallQ1()
+    override val visualTypeIcon: Image get() = mobileImages.visualTypeIcon
 
-    override fun imageSmallR1(): Image = mobileImages.imageSmallR1()
+    override fun visualTypeSettingImage(): Image = mobileImages.visualTypeSettingImage()
 
-    override fun imageSmallS1(): Image = mobileImages.imageSmallS1()
+    override val voiceActorIcon: Image get() = mobileImages.voiceActorIcon
 
-    override fun imageSmallT1(): Image = mobileImages.imageSmallT1()
+    override fun voiceActorSettingImage(): Image = mobileImages.voiceActorSettingImage()
 
-    override fun imageSmallU1(): Image = mobileImages.imageSmallU1()
-
-    override fun imageSmallV1(): Image = mobileImages.imageSmallV1()
-
-    override fun imageSmallW1(): Image = mobileImages.imageSmallW1()
-
-    override fun imageSmallX1(): Image = mobileImages.imageSmallX1()
-
-    override fun imageSmallY1(): Image = mobileImages.imageSmallY1()
-
-    override fun imageSmallZ1(): Image = mobileImages.imageSmallZ1()
+    override val welcomeBackground: Image get() = mobileImages.welcomeBackground
 }

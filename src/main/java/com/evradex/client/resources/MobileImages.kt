@@ -1,11 +1,11 @@
 package com.evradex.client.resources
 
 public interface MobileImages : CommonImages {
-    public fun imageR0(): Image
+    public fun castConnected(): Image
 
-    public fun imageT0(): Image
+    public fun castConnecting(): Image
 
-    public fun imageZ0(): Image
+    public fun castNotConnected(): Image
 
-    public fun imageSmallZ(): Image
+    public val chromecast: Image
 }

@@ -23,10 +23,12 @@ public object App : AppHelperInterface {
     public val screenAspectRatio: Double?
         get() = helper.screenAspectRatio
 
-    public fun isActivityReady(): Boolean = helper.isActivityReady()
+    public fun isActivityReady(): Boolean = helper.isReady
 
     public val platform: Platform
         get() = helper.platform
+
+    public fun appType(): AppType = appType
 
     public fun noOp() {
         helper.noOp()
@@ -47,12 +49,14 @@ public object App : AppHelperInterface {
     }
 
     public fun showPractice(
-        sequenceId: String,
-        duration: Int?,
-        feedback: Int,
+        practiceId: String,
+        playlistTypeId: Int?,
+        visualTypeId: Int,
     ) {
-        helper.showPractice(sequenceId, duration, feedback)
+        helper.showPractice(practiceId, playlistTypeId, visualTypeId)
     }
+
+    public fun startPractice(sequenceId: String, playlistTypeId: Int?, visualTypeId: Int) = showPractice(sequenceId, playlistTypeId, visualTypeId)
 
     /**
      * Opens a push notification link, if one is set and playback is not showing.
@@ -80,15 +84,19 @@ public object App : AppHelperInterface {
         helper.logOut()
     }
 
+    public fun resetSession() = logOut()
+
     public fun <T : ViewController> unwindTo(vc: KClass<T>) {
         unwindToViewController(vc.simpleName!!)
     }
+
+    public fun <T : ViewController> popToViewController(vc: KClass<T>) = unwindTo(vc)
 
     public fun noOpWithArgs(
         arg1: String,
         arg2: String,
     ) {
-        helper.noOpWithArgs(arg1, arg2)
+        helper.noOp(arg1, arg2)
     }
 
     public fun openFirstSupported(urls: List<String>) {
@@ -110,6 +118,20 @@ public object App : AppHelperInterface {
         showAlert(Strings.connectionProblemTitle, message, callback)
     }
 
+    public fun showConfirmation(message: String, cancelAction: AlertAction, confirmAction: AlertAction) = alert(null, message, cancelAction, confirmAction)
+
+    public fun showConfirmDialog(title: String?, message: String, onConfirm: () -> Unit) = alert(title, message, AlertAction(Strings.cancel), AlertAction(Strings.ok, onConfirm))
+
+    /** Dismisses the alert that is showing, if any. */
+    public fun dismissAlert() {
+        helper.dismissAlert()
+    }
+
+    /** Shows a short message over the screen. */
+    public fun showToast(message: String) {
+        helper.showToast(message)
+    }
+
     public fun setKeepScreenOn(on: Boolean) {
         helper.setKeepScreenOn(on)
     }
@@ -117,6 +139,14 @@ public object App : AppHelperInterface {
     public fun presentController(controller: ViewController) {
         helper.presentController(controller)
     }
+
+    public fun pushViewController(vc: ViewController) = presentController(vc)
+
+    public fun pushView(vc: ViewController) = presentController(vc)
+
+    public fun present(vc: ViewController) = presentController(vc)
+
+    public fun pushController(vc: ViewController) = presentController(vc)
 
     public fun runAction(action: () -> Unit) {
         helper.runAction(action)
@@ -136,12 +166,12 @@ public object App : AppHelperInterface {
 
     public fun fetchManifest(
         retry: Boolean = true,
-        lastSequenceId: String? = null,
+        credential: String? = null,
         callback: () -> Unit,
     ) {
-        Network.sendKeyedRequest(ManifestRequest(lastSequenceId), Key.Manifest) { response ->
+        Network.sendKeyedRequest(ManifestRequest(credential), Key.Manifest) { response ->
             val manifestToUse = response?.parseManifest() ?: if (retry) UserPrefs.getString(Key.Manifest)?.let {
-                Logger.logInfo("Loading stored manifest")
+                Logger.logMessage("Loading stored manifest")
                 it.parseManifest()
             } else {
                 null
@@ -184,12 +214,25 @@ public object App : AppHelperInterface {
         helper.updatePlaybackState(active, position)
     }
 
+    public fun setPlaybackPlaying(active: Boolean, position: Duration) = updatePlaybackState(active, position)
+
+    /** Marks the playback as stopped. */
+    public fun stopPlayback() {
+        helper.stopPlayback()
+    }
+
     public fun runAfterDelay(
         delay: Duration,
         action: () -> Unit,
     ) {
         helper.runAfterDelay(delay, action)
     }
+
+    public fun runAfter(delay: Duration, action: () -> Unit) = runAfterDelay(delay, action)
+
+    public fun afterDelay(delay: Duration, action: () -> Unit) = runAfterDelay(delay, action)
+
+    public fun schedule(delay: Duration, action: () -> Unit) = runAfterDelay(delay, action)
 
     public fun handleLinkedSequence(id: String) {
         val start = findViewController(StartViewController::class)
@@ -213,9 +256,42 @@ public object App : AppHelperInterface {
     public val credential: String?
         get() = UserPrefs.getString(Key.Cred)
 
-    public fun isDebugMode(): Boolean = helper.isDebugMode()
+    public fun isDebugMode(): Boolean = helper.isDebugMode
 
-    public fun isTestBuild(): Boolean = helper.isTestBuild()
+    public fun isTestBuild(): Boolean = helper.isTestBuild
+
+    public fun log(message: String) = Logger.logMessage(message)
+
+    public fun logMessage(message: String) = Logger.logMessage(message)
+
+    /** Whether a cast device is around to play on. */
+    public fun isCastAvailable(): Boolean = Cast.castState != CastState.NO_DEVICES_AVAILABLE
+
+    /** Whether Google Play services are missing on this device. */
+    public fun needsPlayServices(): Boolean = !Trackers.isGooglePlayServicesAvailable
+
+    /** Whether the app must be updated; the manifest names no required version. */
+    public fun needsUpdate(): Boolean = false
+
+    /** Fetches the manifest once a membership has been bought, so that it shows. */
+    public fun onMembershipPurchased() {
+        refreshManifest {}
+    }
+
+    /** Reloads the app: fetches the manifest again and goes back to the start screen. */
+    public fun reload() {
+        fetchManifest { unwindTo(StartViewController::class) }
+    }
+
+    /** Fetches the saved practices (favorites) again from the server. */
+    public fun syncFavorites(ids: List<String>) {
+        SavedPractices.fetchSavedPractices()
+    }
+
+    /** Opens the pose's page in the pose library. */
+    public fun showPoseInfo(pose: String) {
+        openUrl(pose)
+    }
 
     public fun navigateBack() {
         helper.navigateBack()
@@ -227,7 +303,7 @@ public object App : AppHelperInterface {
 
     override fun unwindToViewController(
         controllerName: String,
-        callback: (() -> Unit)?,
+        callback: () -> Unit,
     ) {
         helper.unwindToViewController(controllerName, callback)
     }
@@ -236,16 +312,16 @@ public object App : AppHelperInterface {
         title: String?,
         message: String,
         secondaryAction: AlertAction?,
-        primaryAction: AlertAction?,
+        primaryAction: AlertAction,
     ) {
         helper.alert(title, message, secondaryAction, primaryAction)
     }
 
-    override fun goToPurchase(callback: (() -> Unit)?) {
+    override fun goToPurchase(callback: () -> Unit) {
         helper.goToPurchase(callback)
     }
 
-    override fun popViewController(callback: (() -> Unit)?) {
+    override fun popViewController(callback: () -> Unit) {
         helper.popViewController(callback)
     }
 }

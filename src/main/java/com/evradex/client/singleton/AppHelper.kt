@@ -14,6 +14,7 @@ import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 
 import androidx.media.session.MediaButtonReceiver
 
@@ -50,7 +51,7 @@ internal object AppHelper : AppHelperInterface {
 
     fun navigateBack() = activity.navigateBack()
 
-    override fun unwindToViewController(name: String, callback: () -> Unit) = activity.unwindToViewController(name, callback)
+    override fun unwindToViewController(name: String, callback: () -> Unit) = activity.popToViewController(name, callback)
 
     override fun alert(title: String?, message: String, negative: AlertAction?, positive: AlertAction) = runOnMain {
         AlertDialog.Builder(activity)
@@ -71,13 +72,24 @@ internal object AppHelper : AppHelperInterface {
                 (negative ?: positive).callback()
             }
             .show()
+            .also { alertDialog = it }
     }
 
-    override fun goToPurchase(callback: () -> Unit) = presentController(PurchaseViewController(callback = callback))
+    private var alertDialog: AlertDialog? = null
+
+    fun dismissAlert() {
+        alertDialog?.dismiss()
+    }
+
+    fun showToast(message: String) = runOnMain {
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun goToPurchase(callback: () -> Unit) = presentController(PurchaseViewController(onComplete = callback))
 
     override fun popViewController(callback: () -> Unit) = activity.popViewController(callback)
 
-    fun exitApp() {
+    fun exitApp(): Nothing {
         activity.finishAffinity()
         exitProcess(0)
     }
@@ -110,7 +122,7 @@ internal object AppHelper : AppHelperInterface {
     }
 
     fun printIfDebug(obj: Any?) {
-        if (App.isDebugMode) {
+        if (isDebugMode) {
             println(obj)
         }
     }
@@ -150,7 +162,7 @@ internal object AppHelper : AppHelperInterface {
         MenuPage.dismissStartView()
         runOnBackground {
             try {
-                val purchases = listOf("subs", "inapp").flatMap { type -> activity.getPastPurchases(type) }
+                val purchases = listOf("subs", "inapp").flatMap { type -> activity.getPurchases(type) }
                 if (purchases.isEmpty()) {
                     App.showAlert(
                         Strings.noPastPurchases,
@@ -185,7 +197,7 @@ internal object AppHelper : AppHelperInterface {
         }
     }
 
-    fun recordPurchase(purchaseData: String, callback: (String) -> Unit) {
+    fun recordPurchase(purchaseData: String, callback: (String?) -> Unit) {
         val data = JSONObject(purchaseData)
         val request = RecordPurchaseRequest(
             purchaseToken = data.get("purchaseToken") as? String,
@@ -205,12 +217,12 @@ internal object AppHelper : AppHelperInterface {
         )
     }
 
-    fun showPractice(sequenceId: String, videoCount: Int?, poseCount: Int) {
+    fun showPractice(sequenceId: String, playlistTypeId: Int?, visualTypeId: Int) {
         showLoading(
             request = PracticeRequest(
                 sequenceId = sequenceId,
-                videoCount = videoCount,
-                poseCount = poseCount,
+                playlistTypeId = playlistTypeId,
+                visualTypeId = visualTypeId,
             ),
         )
     }
@@ -220,7 +232,7 @@ internal object AppHelper : AppHelperInterface {
     fun showSequenceSettings() = showLoading(SequenceSettings.buildGenerateRequest())
 
     fun presentController(controller: ViewController) {
-        activity.presentController(controller)
+        activity.pushViewController(controller)
     }
 
     fun findViewController(className: String) = activity.findViewController(className)
@@ -244,7 +256,7 @@ internal object AppHelper : AppHelperInterface {
                 }
 
                 override fun onPause() {
-                    (App.findViewController(PlaybackViewController::class) as PlaybackViewController?)?.pause2()
+                    (App.findViewController(PlaybackViewController::class) as PlaybackViewController?)?.pause()
                 }
             })
         }
@@ -283,6 +295,10 @@ internal object AppHelper : AppHelperInterface {
             setActions(PlaybackStateCompat.ACTION_PLAY or PlaybackStateCompat.ACTION_STOP)
         }
         setPlaybackState(stateBuilder.build())
+    }
+
+    fun stopPlayback() {
+        setPlaybackState(PlaybackStateCompat.Builder().setState(PlaybackStateCompat.STATE_STOPPED, 0, 0f).build())
     }
 
     private fun setPlaybackState(state: PlaybackStateCompat) {

@@ -27,6 +27,8 @@ object Cast : SharedCastInterface {
     val isCastActive: Boolean
         get() = castState in setOf(CastState.CONNECTING, CastState.CONNECTED)
 
+    @JvmName("isCastActiveNow") fun isCastActive(): Boolean = isCastActive
+
     fun isDisconnecting(oldState: CastState, newState: CastState): Boolean =
         oldState in setOf(CastState.CONNECTING, CastState.CONNECTED) &&
             newState in setOf(CastState.NO_DEVICES_AVAILABLE, CastState.NOT_CONNECTED)

@@ -3,6 +3,8 @@ package com.evradex.client.singleton
 import com.evradex.client.api.SequenceSettingType
 
 sealed class Key<T>(val key: String) {
+    val value: String get() = key
+
     object AcceptedHealthWaiver : Key<Boolean>("acceptedHealthWaiver")
     object ShowCountdown : Key<Boolean>("showCountdown")
     object ShowSubtitles : Key<Boolean>("showSubtitles")

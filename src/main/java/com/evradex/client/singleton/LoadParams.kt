@@ -5,7 +5,7 @@ import com.evradex.Duration
 data class LoadParams(
     val title: String,
     val videoUrl: String,
-    val subtitleUrl: String,
+    val subtitleUrl: String?,
     val playbackStartTime: Duration,
     val autoplay: Boolean,
     val isReload: Boolean,

@@ -29,8 +29,8 @@ object Logger {
         }
     }
 
-    fun logEvent(id: String, params: Map<String, Any>) {
-        analytics.logEvent(id, Bundle().apply {
+    fun logEvent(name: String, params: Map<String, Any?> = emptyMap()) {
+        analytics.logEvent(name, Bundle().apply {
             params.forEach { (param, value) ->
                 when (value) {
                     is Int -> putInt(param, value)

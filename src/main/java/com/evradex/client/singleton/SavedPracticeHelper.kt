@@ -14,9 +14,9 @@ class SavedPracticeHelper {
     fun toFileUri(url: String): CommonUri = buildFileUri(url)
 
     fun buildFileUri(offlineUrl: String): CommonUri =
-        CommonUri("${STITCHED_DIR.path}${Uri.parse(offlineUrl).lastPathSegment!!}")
+        CommonUri("${STITCHED_DIR.path}/${Uri.parse(offlineUrl).lastPathSegment!!}")
 
-    fun listFiles(): List<CommonUri> = STITCHED_DIR.listFiles().map { CommonUri(it.name) }
+    fun listFiles(): List<CommonUri> = STITCHED_DIR.listFiles().map { CommonUri(it.path) }
 
     fun fileExists(uri: CommonUri): Boolean = uri.toFile().exists()
 

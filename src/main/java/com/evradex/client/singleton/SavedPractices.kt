@@ -76,6 +76,8 @@ object SavedPractices {
 
     fun containsPractice(id: String) = allPractices.any { it.sequenceId == id }
 
+    operator fun contains(id: String) = containsPractice(id)
+
     fun saveForOffline(id: String) {
         val practice = findPractice(id)!!
         practice.savedForOffline = true
@@ -121,7 +123,7 @@ object SavedPractices {
             val request = PracticeRequest(id, null, visualTypeId)
             Network.makeRequest(request) { response ->
                 if (response == null) {
-                    App.showGenericError()
+                    App.showErrorAlert()
                 } else {
                     response.parseSequenceResponse().sequence.storeSequenceData()
                     loadPractice()
@@ -135,7 +137,7 @@ object SavedPractices {
             val cacheFile = getSequenceUri(id)!!
 
             downloadRequests[id] = Network
-                .startDownload(sequence.stitchedVideoUrl, cacheFile) { success ->
+                .enqueueDownload(sequence.stitchedVideoUrl, cacheFile) { success ->
                     when {
                         success -> helper.link(from = cacheFile, to = practiceFile)
                         getPracticeUri(id) != null && App.findViewController(PlaybackViewController::class) == null ->
@@ -164,8 +166,8 @@ object SavedPractices {
         }
     }
 
-    fun setPracticeVisualType(id: String, visualType: Int, callback: (Boolean) -> Unit) {
-        val request = SetSavedPracticeVisualTypeRequest(id, visualType)
+    fun setPracticeVisualType(id: String, visualTypeId: Int, callback: (Boolean) -> Unit) {
+        val request = SetSavedPracticeVisualTypeRequest(id, visualTypeId)
 
         Network.makeRequest(request) {
             when (it) {

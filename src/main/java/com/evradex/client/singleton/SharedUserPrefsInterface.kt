@@ -1,3 +1,5 @@
 package com.evradex.client.singleton
 
-interface SharedUserPrefsInterface
+interface SharedUserPrefsInterface {
+    fun clear()
+}

@@ -7,11 +7,13 @@ import com.evradex.client.api.AppType
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.fitness.Fitness
 import com.google.android.gms.fitness.data.DataPoint
 import com.google.android.gms.fitness.data.DataSet
 import com.google.android.gms.fitness.data.DataSource
 import com.google.android.gms.fitness.data.DataType
 import com.google.android.gms.fitness.data.Session
+import com.google.android.gms.fitness.request.SessionInsertRequest
 import java.util.concurrent.TimeUnit
 
 /**
@@ -27,7 +29,7 @@ object Trackers: TrackersInterface {
     val hasFitPermissions: Boolean
         get() = isGooglePlayServicesAvailable && GoogleSignIn.hasPermissions(
                 GoogleSignIn.getLastSignedInAccount(activity),
-                e.b.b.d.b.a.a
+                Fitness.SCOPE_ACTIVITY_READ_WRITE
         )
 
     val isGooglePlayServicesAvailable: Boolean
@@ -61,8 +63,8 @@ object Trackers: TrackersInterface {
             val end = start + length
 
             val session = Session.Builder()
-                    .e(id)
-                    .c(sessionName)
+                    .setIdentifier(id)
+                    .setDescription(sessionName)
                     .setStartTime(start.toMillis(), TimeUnit.MILLISECONDS)
                     .setEndTime(end.toMillis(), TimeUnit.MILLISECONDS)
                     .setActivity(dataType)
@@ -71,7 +73,7 @@ object Trackers: TrackersInterface {
             val dataSource = DataSource.Builder()
                     .setAppPackageName(activity)
                     .setType(DataSource.TYPE_RAW)
-                    .setDataType(DataType.K)
+                    .setDataType(DataType.AGGREGATE_ACTIVITY_SUMMARY)
                     .build()
 
             val dataSet = DataSet.builder(dataSource).add(DataPoint.builder(dataSource)
@@ -79,14 +81,14 @@ object Trackers: TrackersInterface {
                     .setIntValues(100, length.toMillis().toInt(), 1)
                     .build()).build()
 
-            val request = e.b.b.d.b.d.a.a_2()
-                    .c(session)
-                    .a(dataSet)
-                    .b()
+            val request = SessionInsertRequest.Builder()
+                    .setSession(session)
+                    .addDataSet(dataSet)
+                    .build()
 
-            e.b.b.d.b.a.a(activity, account)
-                    .B(request)
-                    .d { e ->
+            Fitness.getSessionsClient(activity, account)
+                    .insertSession(request)
+                    .addOnFailureListener { e ->
                         Logger.logError("Failed to save practice to Google Fit:\n ${e.localizedMessage}")
                     }
         }
@@ -114,7 +116,7 @@ object Trackers: TrackersInterface {
                 activity,
                 requestCode,
                 GoogleSignIn.getLastSignedInAccount(activity),
-                e.b.b.d.b.a.a
+                Fitness.SCOPE_ACTIVITY_READ_WRITE
         )
     }
 }

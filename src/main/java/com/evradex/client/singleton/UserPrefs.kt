@@ -16,6 +16,9 @@ object UserPrefs : SharedUserPrefsInterface by UserPrefsHelper {
     fun setString(key: Key<String>, value: String) = UserPrefsHelper.setString(key.value, value)
     fun setBoolean(key: Key<Boolean>, value: Boolean) = UserPrefsHelper.setBoolean(key.value, value)
 
+    operator fun get(key: Key<Int>): Int? = getInt(key)
+    operator fun set(key: Key<Int>, value: Int) = setInt(key, value)
+
     fun getIntList(key: Key<List<Int>>): List<Int> {
         val string = UserPrefsHelper.getString(key.value)
         return if (string.isNullOrEmpty()) return listOf<Int>()

@@ -32,9 +32,9 @@ internal class AdvancedOptionsView(internal val controller: AdvancedOptionsViewC
 
     internal fun getContents(): TableContents =
         TableContents(controller.settingTypes.map { settingType ->
-            StructuredRow.settingTableRow(
-                SequenceSettings.settingName(settingType),
-                SequenceSettings.selectedOptionName(settingType),
+            StructuredRow.create(
+                SequenceSettings.getSettingName(settingType),
+                SequenceSettings.getSelectedOptionName(settingType),
                 { controller.openSelector(settingType) }
             )
         }, tableSeparator())

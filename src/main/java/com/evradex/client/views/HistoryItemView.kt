@@ -146,7 +146,7 @@ class HistoryItemView constructor(private val controller: HistoryItemViewControl
         val rows = listOfNotNull<TableRowInit>(
             if (controller.historyItem.canFavorite) {
                 StructuredRow.create(
-                    Images.common.favoritesIcon,
+                    Images.common.favoritesIcon(),
                     if (SavedPractices.containsPractice(controller.historyItem.practiceId)) {
                         Strings.addedToFavorites
                     } else {

@@ -70,7 +70,7 @@ class LoadingView(
         val button = ImageButton()
         LayoutView.prepareView(button)
         (layout.view as ViewGroup).addView(button)
-        val buttonView = LayoutView<ImageButton, _RelativeLayout>(button)
+        val buttonView = LayoutView(button)
         buttonView.setSize(backImage.width, backImage.height)
         buttonView.view.setOnClickListener(LayoutViewInlinedSamIAndroidViewViewOnClickListenerClosure0 { controller.onBack() })
         buttonView.view.setImage(backImage)
@@ -81,13 +81,13 @@ class LoadingView(
         val messageLabel = Label(28, FontWeight.REGULAR, Colors.white)
         LayoutView.prepareView(messageLabel)
         (layout.view as ViewGroup).addView(messageLabel)
-        val labelView = LayoutView<Label, _RelativeLayout>(messageLabel)
+        val labelView = LayoutView(messageLabel)
         val text: String? = null
         val textAlign: TextAlign? = null
         val multiline = false
         labelView.configure { label ->
             text?.also { label.text = it }
-            textAlign?.also { setTextAlign(label, it) }
+            textAlign?.also { label.setTextAlign(it) }
             if (!multiline) {
                 with(label) {
                     maxLines = 1
@@ -113,7 +113,7 @@ class LoadingView(
         val bar = android.view.View(activity)
         LayoutView.prepareView(bar)
         (layout.view as ViewGroup).addView(bar)
-        val barView = LayoutView<android.view.View, _RelativeLayout>(bar)
+        val barView = LayoutView(bar)
         barView.setSize(0, 9)
         barView.fill()
         barView.view.setBackgroundColor(Colors.blueAlpha(0.8))
@@ -123,7 +123,7 @@ class LoadingView(
         val track = android.view.View(activity)
         LayoutView.prepareView(track)
         (layout.view as ViewGroup).addView(track)
-        val trackView = LayoutView<android.view.View, _RelativeLayout>(track)
+        val trackView = LayoutView(track)
         trackView.alignTop(scrim)
         trackView.alignBottom(scrim)
         trackView.alignLeft(scrim)

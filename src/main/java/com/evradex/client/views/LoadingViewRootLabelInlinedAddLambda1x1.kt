@@ -13,7 +13,7 @@ class LoadingViewRootLabelInlinedAddLambda1x1 protected constructor() : (Label) 
 
     override fun invoke(label: Label) {
         text?.also { label.text = it }
-        textAlign?.also { setTextAlign(label, it) }
+        textAlign?.also { label.setTextAlign(it) }
         if (!multiline) {
             with(label) {
                 maxLines = 1

@@ -39,7 +39,7 @@ import com.evradex.client.widget.show
 import com.evradex.fromSeconds
 import org.jetbrains.anko.backgroundDrawable
 import org.jetbrains.anko.backgroundResource
-import org.jetbrains.anko.matchParent
+import com.evradex.client.layout.matchParent
 import org.jetbrains.anko.singleLine
 
 class LoginView(controller: LoginViewController) : AbstractView(), com.evradex.client.View, View.OnFocusChangeListener {
@@ -57,6 +57,7 @@ class LoginView(controller: LoginViewController) : AbstractView(), com.evradex.c
     internal lateinit var passwordUnderline: View
 
     internal lateinit var submitButton: TextButton
+    internal lateinit var backButton: TextButton
 
     override val root = createRelativeLayout(LoginViewRootClosure(this, controller))
 
@@ -122,8 +123,8 @@ class LoginView(controller: LoginViewController) : AbstractView(), com.evradex.c
                 text: String?,
                 textColor: Color = Colors.white,
                 image: Image? = null,
-                color: Color,
-                marginTop: Int,
+                backgroundColor: Color,
+                y: Int,
                 onClick: () -> Unit
         ): TextButton {
             val textAlign = TextAlign.CENTER
@@ -139,9 +140,9 @@ class LoginView(controller: LoginViewController) : AbstractView(), com.evradex.c
             }
             buttonView.size(matchParent, 54)
             buttonView.alignParentBottom()
-            buttonView.marginTop(marginTop)
+            buttonView.marginBottom(y)
             buttonView.configure { it: TextButton ->
-                it.backgroundDrawable = roundedDrawableSingle(5, color)
+                it.backgroundDrawable = roundedDrawableSingle(5, backgroundColor)
                 it.gravity = Gravity.CENTER
             }
             if (image != null) {

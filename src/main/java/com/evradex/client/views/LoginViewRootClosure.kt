@@ -28,8 +28,8 @@ import com.evradex.client.widget.TextButton
 import com.evradex.client.widget.setImage
 
 internal class LoginViewRootClosure(
-        private val loginView: LoginView,
-        private val controller: LoginViewController
+        internal val loginView: LoginView,
+        internal val controller: LoginViewController
 ) : (LayoutView<*, out _RelativeLayout>) -> Unit {
     override fun invoke(it: LayoutView<*, out _RelativeLayout>) {
         it.addBackgroundImageView(Images.loginBackground)
@@ -40,7 +40,7 @@ internal class LoginViewRootClosure(
         val logoView = ImageView(activity)
         LayoutView.setupView(logoView)
         (it.view as ViewGroup).addView(logoView)
-        val logoLayout = LayoutView<ImageView, _RelativeLayout>(logoView)
+        val logoLayout = LayoutView(logoView)
         if (logo != null) {
             logoLayout.view.setImage(logo)
         }
@@ -53,7 +53,7 @@ internal class LoginViewRootClosure(
             val castButton = ImageButton()
             LayoutView.setupView(castButton)
             (it.view as ViewGroup).addView(castButton)
-            val castLayout = LayoutView<ImageButton, _RelativeLayout>(castButton)
+            val castLayout = LayoutView(castButton)
             castLayout.size(castImage.width, castImage.height)
             castLayout.view.setOnClickListener(
                     LayoutViewInlinedSamIAndroidViewViewOnClickListenerClosure0(
@@ -65,7 +65,7 @@ internal class LoginViewRootClosure(
         }
 
         // Optional headline shown under the logo
-        loginView.titleLabel = if (manifest.bestWorkoutsEver() != null) {
+        loginView.emailLabel = if (manifest.bestWorkoutsEver() != null) {
             val text = manifest.bestWorkoutsEver()
             val weight = FontWeight.MEDIUM
             val align = TextAlign.CENTER
@@ -73,7 +73,7 @@ internal class LoginViewRootClosure(
             val label = Label(22, weight, color)
             LayoutView.setupView(label)
             (it.view as ViewGroup).addView(label)
-            val labelLayout = LayoutView<Label, _RelativeLayout>(label)
+            val labelLayout = LayoutView(label)
             labelLayout.configure(LoginViewRootSpecialInlinedLabelClosure1x1(text, align, true, logoView))
             labelLayout.sideMargins(if (activity.isTablet) 30 else 40)
             labelLayout.below(logoView, 30)
@@ -89,13 +89,13 @@ internal class LoginViewRootClosure(
         val subtitle = Label(17, subtitleWeight, subtitleColor)
         LayoutView.setupView(subtitle)
         (it.view as ViewGroup).addView(subtitle)
-        val subtitleLayout = LayoutView<Label, _RelativeLayout>(subtitle)
+        val subtitleLayout = LayoutView(subtitle)
         subtitleLayout.configure(
                 LoginViewRootSpecialInlinedLabelClosure1x2(subtitleText, subtitleAlign, true, this, logoView))
         subtitleLayout.sideMargins(if (activity.isTablet) 30 else 40)
-        val titleLabel = loginView.titleLabel
-        subtitleLayout.below(titleLabel ?: logoView, if (loginView.titleLabel != null) 10 else 30)
-        loginView.subtitleLabel = subtitle
+        val titleLabel = loginView.emailLabel
+        subtitleLayout.below(titleLabel ?: logoView, if (loginView.emailLabel != null) 10 else 30)
+        loginView.passwordLabel = subtitle
 
         val buttons = _RelativeLayout()
         LayoutView.setupView(buttons)
@@ -106,14 +106,14 @@ internal class LoginViewRootClosure(
         buttonsLayout.alignBottom(12)
         with(LoginView) {
             buttonsLayout.createFatButton(Strings.emailAndPassword(), backgroundColor = Colors.blue, y = 30,
-                    onClick = loginView::showEmailView)
+                    onClick = loginView::applyUnderlines)
             buttonsLayout.createFatButton(Strings.signInWithFacebook(), image = Images.facebookLogo,
                     backgroundColor = Colors.facebookBlue, y = 109,
                     onClick = LoginViewRootSpecialInlinedRelativeLayoutLambda1x1(this@LoginViewRootClosure))
             buttonsLayout.createFatButton(Strings.signInWithGoogle(), Colors.grey, Images.googleLogo, Colors.white, 188,
                     LoginViewRootSpecialInlinedRelativeLayoutLambda1x2(this@LoginViewRootClosure))
         }
-        loginView.buttonsLayout = buttons
+        loginView.emailUnderline = buttons
 
         // Email form, hidden until the email option is chosen
         val form = _RelativeLayout()
@@ -127,7 +127,7 @@ internal class LoginViewRootClosure(
         formLayout.view.visibility = View.GONE
         with(LoginView) {
             loginView.backButton = formLayout.createFatButton(Strings.back, backgroundColor = Colors.clear, y = 14,
-                    onClick = loginView::hideEmailView)
+                    onClick = loginView::collapseFields)
             val submitButton = formLayout.createFatButton(Strings.submit, backgroundColor = Colors.blue, y = 68,
                     onClick = LoginViewRootSpecialInlinedRelativeLayoutLambda1x3(this@LoginViewRootClosure))
 
@@ -137,7 +137,7 @@ internal class LoginViewRootClosure(
             val forgotPasswordButton = TextButton(13, weight, color, false)
             LayoutView.setupView(forgotPasswordButton)
             formLayout.view.addView(forgotPasswordButton)
-            val forgotPasswordLayout = LayoutView<TextButton, _RelativeLayout>(forgotPasswordButton)
+            val forgotPasswordLayout = LayoutView(forgotPasswordButton)
             forgotPasswordLayout.view.setOnClickListener(
                     LayoutViewInlinedSamIAndroidViewViewOnClickListenerClosure0(
                             LoginViewRootSpecialInlinedTextButtonClosure1x1(controller)))
@@ -151,8 +151,8 @@ internal class LoginViewRootClosure(
             loginView.emailField = formLayout.createTextField(loginView.passwordField,
                     LoginViewRootSpecialInlinedRelativeLayoutLambda1x5(this@LoginViewRootClosure))
         }
-        loginView.formLayout = form
+        loginView.passwordUnderline = form
 
-        loginView.spinner = it.addFullScreenSpinner()
+        loginView.forgotPasswordView = it.addFullScreenSpinner()
     }
 }

@@ -7,7 +7,7 @@ import com.evradex.client.widget.Label
 import com.evradex.client.widget.setTextAlign
 import org.jetbrains.anko.singleLine
 
-class LoginViewRootSpecialInlinedLabelClosure1x2(private val text: String?, private val align: TextAlign?, private val multiLine: Boolean, rootClosure: LoginViewRootClosure, private val imageView: ImageView) : (Label) -> Unit {
+internal class LoginViewRootSpecialInlinedLabelClosure1x2(private val text: String?, private val align: TextAlign?, private val multiLine: Boolean, rootClosure: LoginViewRootClosure, private val imageView: ImageView) : (Label) -> Unit {
     override fun invoke(label: Label) {
         text?.let { label.text = it }
         align?.let { label.setTextAlign(it) }

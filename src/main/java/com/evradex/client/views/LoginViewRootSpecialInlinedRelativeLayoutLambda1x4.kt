@@ -14,7 +14,7 @@ internal class LoginViewRootSpecialInlinedRelativeLayoutLambda1x4(private val bu
         text.imeOptions = EditorInfo.IME_ACTION_GO
         text.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         text.onFocusChangeListener = rootClosure.loginView
-        text.setOnEditorActionListener(LoginViewRootInlinedSamIAndroidWidgetTextViewOnEditorActionListenerClosure1x6x2x0 { _: TextView, _: Int, _: KeyEvent? ->
+        text.setOnEditorActionListener(LoginViewRootInlinedSamIAndroidWidgetTextViewOnEditorActionListenerClosure1x6x2x0 { _: TextView?, _: Int, _: KeyEvent? ->
             rootClosure.loginView.passwordField.clearFocus()
             button.performClick()
 

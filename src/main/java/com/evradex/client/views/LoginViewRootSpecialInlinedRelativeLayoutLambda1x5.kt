@@ -13,7 +13,7 @@ internal class LoginViewRootSpecialInlinedRelativeLayoutLambda1x5(private val ro
         text.imeOptions = EditorInfo.IME_ACTION_NEXT
         text.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         text.onFocusChangeListener = rootClosure.loginView
-        text.setOnEditorActionListener(LoginViewRootInlinedSamIAndroidWidgetTextViewOnEditorActionListenerClosure1x6x3x0 { _: TextView, _: Int, _: KeyEvent? ->
+        text.setOnEditorActionListener(LoginViewRootInlinedSamIAndroidWidgetTextViewOnEditorActionListenerClosure1x6x3x0 { _: TextView?, _: Int, _: KeyEvent? ->
             rootClosure.loginView.passwordField.requestFocus()
 
             true

@@ -12,7 +12,7 @@ import com.evradex.client.widget.hide
 import com.evradex.fromSeconds
 
 class MessageView(controller: MessageViewController) : AbstractView(), View {
-    internal val state: MessageViewState = if (controller.message.isLeadGen) {
+    internal val state: MessageViewState = if (controller.message.displayFeedbackBox) {
         MessageViewState.FEEDBACK
     } else if (controller.message.link != null) {
         MessageViewState.LINK
@@ -31,11 +31,11 @@ class MessageView(controller: MessageViewController) : AbstractView(), View {
     private val rootLayout: _RelativeLayout = createRelativeLayout(MessageViewRootClosure(this, controller))
 
     fun hideControls() {
-        hide(headerView!!)
-        messageInput?.let { hide(it) }
-        cancelButton?.let { hide(it) }
-        linkButton?.let { hide(it) }
-        overlayView?.let { fadeOut(it, 0.5.fromSeconds()) }
+        headerView!!.hide()
+        messageInput?.let { it.hide() }
+        cancelButton?.let { it.hide() }
+        linkButton?.let { it.hide() }
+        overlayView?.let { it.fadeOut(0.5.fromSeconds()) }
     }
 
     fun messageText(): String? = messageInput?.text?.toString()

@@ -29,7 +29,7 @@ import com.evradex.client.widget.TextButton
 import com.evradex.client.widget.paddingLarge
 import com.evradex.client.widget.paddingSmall
 
-internal class MessageViewRootClosure(private val messageView: MessageView, private val controller: MessageViewController) : LayoutView<*, out _RelativeLayout>.() -> Unit {
+internal class MessageViewRootClosure(private val messageView: MessageView, internal val controller: MessageViewController) : (LayoutView<*, out _RelativeLayout>) -> Unit {
     override fun invoke(view: LayoutView<*, out _RelativeLayout>) {
         val layout = _RelativeLayout()
         LayoutView.initView(layout)
@@ -37,9 +37,9 @@ internal class MessageViewRootClosure(private val messageView: MessageView, priv
         val view1 = LayoutView<_RelativeLayout, _RelativeLayout>(layout)
         view1.addTapOverlay(MessageViewRootClosure1x1x1(App))
         val pageHeader = view1.addPageHeader(controller.message.title
-                ?: "", 0, if (controller.isAutoClose) null else MessageViewRootHeaderClosure1x1x1(controller))
+                ?: "", 0, if (controller.autoClose) null else MessageViewRootHeaderClosure1x1x1(controller))
 
-        val hasIntroText = !controller.isAutoClose && messageView.state != MessageViewState.FEEDBACK
+        val hasIntroText = !controller.autoClose && messageView.state != MessageViewState.FEEDBACK
 
         // Bottom bar holding the cancel / continue button
         val backgroundSpotlightView = _RelativeLayout()
@@ -61,7 +61,7 @@ internal class MessageViewRootClosure(private val messageView: MessageView, priv
             val view5 = LayoutView<_RelativeLayout, TextButton>(cancelButton)
             view5.view.setOnClickListener(LayoutViewInlinedSamIAndroidViewViewOnClickListenerClosure0(MessageViewRootSpecialInlinedSettingsCancelButtonClosure1x1(controller)))
             view5.configure(MessageViewRootSpecialInlinedSettingsCancelButtonClosure1x2(buttonText, null, controller))
-            view5.setSize(matchParent(), paddingLarge)
+            view5.setSize(matchParent, paddingLarge)
             view5.view.gravity = Gravity.CENTER
             view5.centerVertical()
             messageView.cancelButton = cancelButton
@@ -93,7 +93,7 @@ internal class MessageViewRootClosure(private val messageView: MessageView, priv
                 messageView.linkButton = linkButton
             }
             MessageViewState.FEEDBACK -> {
-                val buttonText = controller.message.buttonText ?: Strings.send
+                val buttonText = controller.message.continueButtonText ?: Strings.send
                 val sendButton = TextButton(16, FontWeight.BOLD, Colors.white, true)
                 LayoutView.initView(sendButton)
                 view4.view.addView(sendButton)
@@ -131,7 +131,7 @@ internal class MessageViewRootClosure(private val messageView: MessageView, priv
             }
         }
 
-        controller.message.text?.let { messageHeader ->
+        controller.message.content?.let { messageHeader ->
             if (messageView.state == MessageViewState.FEEDBACK) {
                 val label = Label(14, FontWeight.REGULAR, Colors.white)
                 LayoutView.initView(label)

@@ -9,6 +9,6 @@ internal class MessageViewRootClosure1x1x1(private val app: App) : () -> Unit{
     }
 
     fun invokeCloseKeyboard() {
-        app.closeKeyboard()
+        app.hideKeyboard()
     }
 }

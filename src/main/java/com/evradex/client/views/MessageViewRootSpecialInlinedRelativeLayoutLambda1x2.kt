@@ -25,8 +25,8 @@ internal class MessageViewRootSpecialInlinedRelativeLayoutLambda1x2(
         text.textSize = 16f
         text.gravity = Gravity.TOP or Gravity.LEFT
         text.setBackgroundColor(Colors.Grey07)
-        text.setTextColor(Colors.White)
-        text.hint = rootClosure.controller.message.placeholder
+        text.setTextColor(Colors.white)
+        text.hint = rootClosure.controller.message.feedbackHintText
         text.hintTextColor = Color.LTGRAY
         text.singleLine = false
         text.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE

@@ -93,7 +93,7 @@ class OnboardingWelcomeView(private val controller: OnboardingWelcomeViewControl
         val confirmButton = TextButton(14, FontWeight.BOLD, Colors.white, false)
         LayoutView.initView(confirmButton)
         view.addView(confirmButton)
-        val confirmView: LayoutView<*, TextButton> = LayoutView(confirmButton)
+        val confirmView = LayoutView(confirmButton)
         val confirmClick: (android.view.View) -> Unit = { controller.flow.onFinished() }
         confirmView.view.setOnClickListener(LayoutViewInlinedSamIAndroidViewViewOnClickListenerClosure0(confirmClick))
         confirmView.configure { button ->
@@ -117,7 +117,7 @@ class OnboardingWelcomeView(private val controller: OnboardingWelcomeViewControl
         val skipButton = TextButton(16, FontWeight.BOLD, skipTextColor, true)
         LayoutView.initView(skipButton)
         view.addView(skipButton)
-        val skipView: LayoutView<*, TextButton> = LayoutView(skipButton)
+        val skipView = LayoutView(skipButton)
         val skipClick: (android.view.View) -> Unit = { startController.startOnboarding() }
         skipView.view.setOnClickListener(LayoutViewInlinedSamIAndroidViewViewOnClickListenerClosure0(skipClick))
         skipView.configure { button ->

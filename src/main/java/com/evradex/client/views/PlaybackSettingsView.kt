@@ -57,7 +57,7 @@ class PlaybackSettingsView(internal val controller: PlaybackSettingsViewControll
       val background = android.view.View(getActivity())
       LayoutView.prepareView(background)
       (view as ViewGroup).addView(background)
-      val backgroundView = LayoutView<android.view.View, Nothing>(background)
+      val backgroundView = LayoutView(background)
       backgroundView.view.setBackgroundColor(Colors.black)
       backgroundView.view.setOnClickListener(
         LayoutViewInlinedSamIAndroidViewViewOnClickListenerClosure0 { _: android.view.View -> controller.dismiss() })
@@ -66,7 +66,7 @@ class PlaybackSettingsView(internal val controller: PlaybackSettingsViewControll
       val closeButton = ImageButton()
       LayoutView.prepareView(closeButton)
       (view as ViewGroup).addView(closeButton)
-      val closeButtonView = LayoutView<ImageButton, Nothing>(closeButton)
+      val closeButtonView = LayoutView(closeButton)
       closeButtonView.setSize(closeImage.width, closeImage.height)
       closeButtonView.view.setOnClickListener(
         LayoutViewInlinedSamIAndroidViewViewOnClickListenerClosure0(
@@ -142,7 +142,7 @@ class PlaybackSettingsView(internal val controller: PlaybackSettingsViewControll
           val infoButton = ImageButton()
           LayoutView.prepareView(infoButton)
           view.addView(infoButton)
-          val infoButtonView = LayoutView<ImageButton, Nothing>(infoButton)
+          val infoButtonView = LayoutView(infoButton)
           infoButtonView.setSize(infoImage.width, infoImage.height)
           infoButtonView.view.setOnClickListener(
             LayoutViewInlinedSamIAndroidViewViewOnClickListenerClosure0(
@@ -164,7 +164,7 @@ class PlaybackSettingsView(internal val controller: PlaybackSettingsViewControll
           val infoButton = ImageButton()
           LayoutView.prepareView(infoButton)
           view.addView(infoButton)
-          val infoButtonView = LayoutView<ImageButton, Nothing>(infoButton)
+          val infoButtonView = LayoutView(infoButton)
           infoButtonView.setSize(infoImage.width, infoImage.height)
           infoButtonView.view.setOnClickListener(
             LayoutViewInlinedSamIAndroidViewViewOnClickListenerClosure0(
@@ -175,7 +175,7 @@ class PlaybackSettingsView(internal val controller: PlaybackSettingsViewControll
         }
       }
 
-      if (manifest.feedbackEndpoint != null) {
+      if (manifest.feedbackUrl != null) {
         val footer = _RelativeLayout()
         LayoutView.prepareView(footer)
         settingsLayout.view.addView(footer)
@@ -188,7 +188,7 @@ class PlaybackSettingsView(internal val controller: PlaybackSettingsViewControll
         val feedbackButton = TextButton(16, FontWeight.BOLD, Colors.white, true)
         LayoutView.prepareView(feedbackButton)
         footerView.view.addView(feedbackButton)
-        val feedbackButtonView = LayoutView<TextButton, Nothing>(feedbackButton)
+        val feedbackButtonView = LayoutView(feedbackButton)
         feedbackButtonView.view.setOnClickListener(
           LayoutViewInlinedSamIAndroidViewViewOnClickListenerClosure0(
             PlaybackSettingsViewRootSpecialInlinedRoundedTextButtonClosure1x1(controller)))
@@ -209,7 +209,7 @@ class PlaybackSettingsView(internal val controller: PlaybackSettingsViewControll
     val label = Label(14, FontWeight.SEMIBOLD, Colors.white)
     LayoutView.prepareView(label)
     (view as ViewGroup).addView(label)
-    val labelView = LayoutView<Label, Nothing>(label)
+    val labelView = LayoutView(label)
     labelView.configure(PlaybackSettingsViewLeftLabelInlinedLabelClosure(upperText, align, false))
     labelView.setWeight(1f)
     return label
@@ -235,7 +235,7 @@ class PlaybackSettingsView(internal val controller: PlaybackSettingsViewControll
     val button = TextButton(14, FontWeight.REGULAR, Colors.white, false)
     LayoutView.prepareView(button)
     (view as ViewGroup).addView(button)
-    val buttonView = LayoutView<TextButton, Nothing>(button)
+    val buttonView = LayoutView(button)
     buttonView.view.setOnClickListener(
       LayoutViewInlinedSamIAndroidViewViewOnClickListenerClosure0(LayoutViewOnClickClosure(action)))
     buttonView.configure(PlaybackSettingsViewRightTextButtonInlinedTextButtonClosure(action, text, align))
@@ -253,7 +253,7 @@ class PlaybackSettingsView(internal val controller: PlaybackSettingsViewControll
     val toggle = Toggle(on)
     LayoutView.prepareView(toggle)
     frameView.view.addView(toggle)
-    val toggleView = LayoutView<Toggle, Nothing>(toggle)
+    val toggleView = LayoutView(toggle)
     toggleView.view.setOnClickListener(
       LayoutViewInlinedSamIAndroidViewViewOnClickListenerClosure0(
         PlaybackSettingsViewSpecialInlinedToggleClosure(toggleView, onClick)))

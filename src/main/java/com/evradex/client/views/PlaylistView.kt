@@ -29,15 +29,15 @@ class PlaylistView(
         val header = addPageHeader(Strings.songsPlayedLabel, onBack = controller::onBackClicked)
 
         // Thin divider line under the header
-        addView {
+        add(android.view.View(view.context).apply {
             setBackgroundColor(Colors.greyAlpha(0.4))
-        } config {
+        }) {
             placeBelow(header)
             setHeight(paddingSmall - 5)
             setMarginTop(1)
         }
 
-        addView(TableView(::getContents, null), { tableView = it }) config {
+        tableView = add(TableView(::getContents, null)) {
             placeBelow(header)
             fillRemaining()
         }
@@ -52,7 +52,7 @@ class PlaylistView(
                 addUrlIcon("${manifest.baseUrl}${song.artwork}", width = 40, height = 40)
                 addTextColumn(song.title, song.artist)
                 addAccessoryIcon()
-                onClick {
+                setOnClickListener {
                     controller.openSong(song)
                 }
             }

@@ -48,7 +48,7 @@ class PoseListView(private val controller: PoseListViewController) : AbstractVie
                     if (activity.isTablet) 132 else 155,
                     if (activity.isTablet) 74 else 87
                 )
-                addCenterContent {
+                configureCenter {
                     fillParent()
                     verticalLayout {
                         fillParent()
@@ -80,7 +80,7 @@ class PoseListView(private val controller: PoseListViewController) : AbstractVie
                         controller.openPose(manifest.libraryBaseUrl + libraryUrl)
                     }
                 } else {
-                    addRightContent { setFixedWidth(spacingLarge - 5) }
+                    configureRight { setWidth(spacingLarge - 5) }
                 }
             }
         }

@@ -149,7 +149,7 @@ class PostPracticeView(private val controller: PostPracticeViewController) : Abs
                 if (membershipLabel != null && !Network.isOffline()) {
                     StructuredRow.create(
                         image = Images.membershipIcon,
-                        label = membershipLabel,
+                        title = membershipLabel,
                         onClick = controller::membershipClicked
                     )
                 } else null,
@@ -157,7 +157,7 @@ class PostPracticeView(private val controller: PostPracticeViewController) : Abs
                 if (manifest.feedbackUrl != null) {
                     StructuredRow.create(
                         image = Images.feedbackIcon,
-                        label = Strings.sendFeedback,
+                        title = Strings.sendFeedback,
                         onClick = controller::feedbackClicked
                     )
                 } else null,
@@ -165,7 +165,7 @@ class PostPracticeView(private val controller: PostPracticeViewController) : Abs
                 if (controller.hasSongs) {
                     StructuredRow.create(
                         image = Images.playlistIcon,
-                        label = Strings.songListLabel,
+                        title = Strings.songListLabel,
                         onClick = controller::playlistClicked
                     )
                 } else null,
@@ -173,7 +173,7 @@ class PostPracticeView(private val controller: PostPracticeViewController) : Abs
                 if (controller.isShowPoseList) {
                     StructuredRow.create(
                         image = Images.poseListIcon,
-                        label = controller.poseListTitle,
+                        title = controller.poseListTitle,
                         onClick = controller::poseListClicked
                     )
                 } else null,
@@ -181,7 +181,7 @@ class PostPracticeView(private val controller: PostPracticeViewController) : Abs
                 if (manifest.shareUrl != null) {
                     StructuredRow.create(
                         image = Images.shareIcon,
-                        label = Strings.sharePracticeLabel,
+                        title = Strings.sharePracticeLabel,
                         onClick = controller::shareClicked
                     )
                 } else null,
@@ -189,12 +189,12 @@ class PostPracticeView(private val controller: PostPracticeViewController) : Abs
                 if (controller.canSavePractice) {
                     StructuredRow.create(
                         image = Images.saveIcon,
-                        label = Strings.addToFavorites,
+                        title = Strings.addToFavorites,
                         onClick = controller::saveClicked
                     )
                 } else null
             ),
-            separatorFactory = tableSeparator()
+            separator = tableSeparator()
         )
     }
 }

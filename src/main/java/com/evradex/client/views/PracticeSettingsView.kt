@@ -34,7 +34,7 @@ class PracticeSettingsView(private val controller: PracticeSettingsViewControlle
                     label(
                         text = title.toUpperCase(),
                         fontSize = 12,
-                        weight = FontWeight.SEMIBOLD,
+                        fontWeight = FontWeight.SEMIBOLD,
                         color = Colors.white
                     ) {
                         alignParentTop(if (index != 0) 20 else 0)
@@ -59,7 +59,7 @@ class PracticeSettingsView(private val controller: PracticeSettingsViewControlle
                         val label = label(
                             text = SequenceSettings.getSettingName(setting),
                             fontSize = if (activity.isTablet()) 10 else 12,
-                            weight = FontWeight.REGULAR,
+                            fontWeight = FontWeight.REGULAR,
                             color = Colors.white
                         ) {
                             toRightOf(icon, 15)
@@ -69,7 +69,7 @@ class PracticeSettingsView(private val controller: PracticeSettingsViewControlle
                         label(
                             text = SequenceSettings.getSelectedOptionName(setting),
                             fontSize = if (activity.isTablet()) 14 else 16,
-                            weight = FontWeight.MEDIUM,
+                            fontWeight = FontWeight.MEDIUM,
                             color = Colors.white
                         ) {
                             toRightOf(icon, 15)

@@ -43,9 +43,9 @@ class PurchaseView(
     internal lateinit var footerDivider: android.view.View
 
     internal var period =
-        controller.membershipConfig.period
+        controller.membershipConfig.defaultProductPeriod
     internal var productType =
-        controller.membershipConfig.productType
+        controller.membershipConfig.defaultProductType
 
     internal val appIcons = mutableMapOf<AppType, ImageView>()
 
@@ -141,7 +141,7 @@ class PurchaseView(
                     }
 
                     titleLabel =
-                        Label(fontSize = 12, fontWeight = FontWeight.SEMIBOLD, color = Colors.white).add().apply {
+                        Label(size = 12, weight = FontWeight.SEMIBOLD, color = Colors.white).add().apply {
                             configure {
                                 setTextAlign(TextAlign.CENTER)
                                 setMaxLines(1)
@@ -155,7 +155,7 @@ class PurchaseView(
                 this@ProductToggle.priceLayout = priceLayout
 
                 discountLabel =
-                    Label(fontSize = 16, fontWeight = FontWeight.SEMIBOLD, color = Colors.white).add().apply {
+                    Label(size = 16, weight = FontWeight.SEMIBOLD, color = Colors.white).add().apply {
                         configure {
                             setMaxLines(1)
                             singleLine = true
@@ -167,7 +167,7 @@ class PurchaseView(
                     }.view
 
                 priceLabel =
-                    Label(fontSize = 20, fontWeight = FontWeight.SEMIBOLD, color = Colors.white).add().apply {
+                    Label(size = 20, weight = FontWeight.SEMIBOLD, color = Colors.white).add().apply {
                         configure {
                             setMaxLines(1)
                             singleLine = true
@@ -179,7 +179,7 @@ class PurchaseView(
                     }.view
 
                 trialLabel =
-                    Label(fontSize = 13, fontWeight = FontWeight.SEMIBOLD, color = Colors.white).add().apply {
+                    Label(size = 13, weight = FontWeight.SEMIBOLD, color = Colors.white).add().apply {
                         configure {
                             setMaxLines(1)
                             singleLine = true
@@ -191,7 +191,7 @@ class PurchaseView(
                     }.view
 
                 detailLabel =
-                    Label(fontSize = 13, fontWeight = FontWeight.MEDIUM, color = Colors.white).add().apply {
+                    Label(size = 13, weight = FontWeight.MEDIUM, color = Colors.white).add().apply {
                         configure {
                             setMaxLines(1)
                             singleLine = true

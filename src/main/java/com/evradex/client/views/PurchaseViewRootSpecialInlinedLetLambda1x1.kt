@@ -12,7 +12,7 @@ class PurchaseViewRootSpecialInlinedLetLambda1x1(
     private val align: TextAlign?,
     controller: PurchaseViewController,
     root: PurchaseViewRootBuilder,
-    view: LayoutView,
+    view: LayoutView<*, *>,
     private val linearLayout: _LinearLayout
 ) : (TextButton) -> Unit {
     override fun invoke(button: TextButton) {

@@ -15,7 +15,7 @@ class PurchaseViewRootSpecialInlinedLetLambda1x2(
     color: Color,
     controller: PurchaseViewController,
     root: PurchaseViewRootBuilder,
-    view: LayoutView,
+    view: LayoutView<*, *>,
     private val linearLayout: _LinearLayout
 ) : (TextButton) -> Unit {
     override fun invoke(button: TextButton) {

@@ -13,7 +13,7 @@ class PurchaseViewRootSpecialInlinedLetLambda1x3(
     i: Int,
     private val color: Color,
     root: PurchaseViewRootBuilder,
-    view: LayoutView,
+    view: LayoutView<*, *>,
     private val linearLayout: _LinearLayout
 ) : (TextButton) -> Unit {
     override fun invoke(button: TextButton) {

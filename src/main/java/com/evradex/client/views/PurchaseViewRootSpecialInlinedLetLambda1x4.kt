@@ -6,7 +6,7 @@ import com.evradex.client.layout._LinearLayout
 
 internal class PurchaseViewRootSpecialInlinedLetLambda1x4 internal constructor(
     private val root: PurchaseViewRootBuilder,
-    view: LayoutView,
+    view: LayoutView<*, *>,
     private val linearLayout: _LinearLayout
 ) : (Boolean) -> Unit {
     override fun invoke(isMonthly: Boolean) {

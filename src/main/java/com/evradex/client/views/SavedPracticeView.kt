@@ -45,7 +45,7 @@ class SavedPracticeView(private val controller: SavedPracticeViewController) : A
             paddingHorizontal(HistoryItemView.sideMargin)
             placeBelow(backButton)
 
-            titleLabel = label(sequenceName, TextAlign.CENTER, FontWeight.REGULAR, Colors.white, 30) {
+            titleLabel = label(sequenceName, 30, FontWeight.REGULAR, Colors.white, TextAlign.CENTER) {
                 marginTop(defaultMargin)
                 marginBottom(HistoryItemView.titleMargin)
             }
@@ -89,10 +89,10 @@ class SavedPracticeView(private val controller: SavedPracticeViewController) : A
                     addLeftIcon(Images.downloadIcon)
                     addTextColumn(title = Strings.download)
                     addToggle(
-                        initialValue = controller.practice.isDownloaded,
-                        callback = {
+                        checked = controller.practice.isDownloaded,
+                        onToggle = {
                             controller.toggleDownload()
-                            setToggle(controller.practice.isDownloaded)
+                            isOn = controller.practice.isDownloaded
                         }
                     )
                 },
@@ -131,7 +131,7 @@ class SavedPracticeView(private val controller: SavedPracticeViewController) : A
                     onClick = controller::removeFromFavoritesClicked
                 )
             ),
-            separators = defaultSeparator
+            separator = defaultSeparator()
         )
 
     // Full screen spinner laid over the content

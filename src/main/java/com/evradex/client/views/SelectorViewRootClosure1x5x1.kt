@@ -5,7 +5,7 @@ import com.evradex.client.widget.TableView
 internal object SelectorViewRootClosure1x5x1 : (TableView) -> Unit {
 
     fun setStackFromBottom(widget: TableView) {
-        widget.stackFromBottom = true
+        widget.isStackFromBottom = true
     }
 
     override operator fun invoke(p1: TableView) = setStackFromBottom(p1)

@@ -16,7 +16,7 @@ class SelectorViewRootLabelInlinedAddLambda1x2() : (Label) -> Unit {
 
     fun configureLabel(widget: Label) {
         text?.let { widget.setText(it) }
-        align?.let { setTextAlign(widget, it) }
+        align?.let { widget.setTextAlign(it) }
         if (!singleLine) {
             widget.setMaxLines(1)
             widget.singleLine = true

@@ -75,7 +75,7 @@ class SelectorViewRootLayout(private val selectorView: SelectorView) : (LayoutVi
 
                 imageView(this, dotImage) {
                   setSize(width, height)
-                  gravity = 3
+                  gravity(3)
                 }
               }
             }

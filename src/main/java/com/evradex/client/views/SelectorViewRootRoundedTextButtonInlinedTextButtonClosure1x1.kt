@@ -12,7 +12,7 @@ class SelectorViewRootRoundedTextButtonInlinedTextButtonClosure1x1 : (TextButton
 
     fun configureText(widget: TextButton) {
         text?.let { widget.setText(it) }
-        align?.let { setTextAlign(widget, it) }
+        align?.let { widget.setTextAlign(it) }
     }
 
     override operator fun invoke(p1: TextButton) = configureText(p1)

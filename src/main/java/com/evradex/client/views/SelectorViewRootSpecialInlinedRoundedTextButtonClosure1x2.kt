@@ -16,7 +16,7 @@ class SelectorViewRootSpecialInlinedRoundedTextButtonClosure1x2(
 
     fun configureText(widget: TextButton) {
         text?.let { widget.setText(it) }
-        align?.let { setTextAlign(widget, it) }
+        align?.let { widget.setTextAlign(it) }
     }
 
     override operator fun invoke(p1: TextButton) = configureText(p1)

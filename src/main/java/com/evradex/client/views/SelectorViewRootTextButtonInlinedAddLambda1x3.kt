@@ -12,7 +12,7 @@ class SelectorViewRootTextButtonInlinedAddLambda1x3() : (TextButton) -> Unit {
 
     fun configureText(widget: TextButton) {
         text?.let { widget.setText(it) }
-        align?.let { setTextAlign(widget, it) }
+        align?.let { widget.setTextAlign(it) }
     }
 
     override operator fun invoke(p1: TextButton) = configureText(p1)

@@ -80,7 +80,7 @@ class SongView(private val controller: SongViewController) : AbstractView(), Vie
         headerView.leftMargin = paddingSmall
         headerView.setLinearGravity(Gravity.CENTER_VERTICAL)
 
-        val url: String? = manifest.artworkUrlPrefix + controller.song.trackId
+        val url: String? = manifest.artworkUrlPrefix + controller.song.id
         val artworkImage = ImageView(activity)
         LayoutView.prepare(artworkImage)
         headerView.view.addView(artworkImage)
@@ -101,7 +101,7 @@ class SongView(private val controller: SongViewController) : AbstractView(), Vie
         textView.setLinearWeight(1f)
         textView.leftMargin = 15
 
-        val trackText = controller.song.track
+        val trackText = controller.song.title
         val trackLabel = Label(18, FontWeight.REGULAR, Colors.white)
         LayoutView.prepare(trackLabel)
         textView.view.addView(trackLabel)
@@ -114,7 +114,7 @@ class SongView(private val controller: SongViewController) : AbstractView(), Vie
         }
         trackLabelView.bottomMargin = 7
 
-        val albumText = controller.song.album
+        val albumText = controller.song.artist
         val albumLabel = Label(14, FontWeight.REGULAR, Colors.white)
         LayoutView.prepare(albumLabel)
         textView.view.addView(albumLabel)
@@ -167,16 +167,16 @@ class SongView(private val controller: SongViewController) : AbstractView(), Vie
     private fun getContents(): TableContents {
         return TableContents(
             listOfNotNull(
-                controller.song.appleLink?.let { url ->
+                controller.song.itunesUrl?.let { url ->
                     StructuredRow.create(Images.iTunes, Strings.openInItunesLabel, onClick = { controller.openLink(url, LinkType.ITUNES) })
                 },
-                controller.song.spotifyLink?.let { url ->
+                controller.song.spotifyUrl?.let { url ->
                     StructuredRow.create(Images.spotify, Strings.openInSpotifyLabel, onClick = { controller.openLink(url, LinkType.SPOTIFY) })
                 },
-                controller.song.amazonLink?.let { url ->
+                controller.song.amazonUrl?.let { url ->
                     StructuredRow.create(Images.amazon, Strings.openInAmazon, onClick = { controller.openLink(url, LinkType.AMAZON) })
                 },
-                controller.song.googlePlayLink?.let { url ->
+                controller.song.playStoreUrl?.let { url ->
                     StructuredRow.create(Images.play, Strings.openInPlayStoreLabel, onClick = { controller.openLink(url, LinkType.PLAY_STORE) })
                 }
             ),

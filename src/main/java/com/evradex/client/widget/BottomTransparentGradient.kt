@@ -12,12 +12,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.evradex.client.resources.Color
+import com.evradex.client.singleton.activity
 
 /**
  * A FrameLayout that masks its children with a vertical gradient.
  */
 @SuppressLint("ViewConstructor")
-class BottomTransparentGradient protected constructor() : FrameLayout(null) {
+class BottomTransparentGradient protected constructor() : FrameLayout(activity) {
     private lateinit var colors: List<Color>
     private var stops: List<Float>? = null
 

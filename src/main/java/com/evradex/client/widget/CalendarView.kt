@@ -182,7 +182,7 @@ class CalendarView : AbstractView() {
 
         gridLayout.removeAllViews()
 
-        withLayout(gridLayout) {
+        gridLayout.withLayout {
             view.rowCount = CalendarHelper.weeksInMonth(HistoryPage.selectedMonth, HistoryPage.firstDayOfWeek) + 1
 
             // Weekday header row

@@ -5,6 +5,6 @@ import com.evradex.client.controllers.start.HistoryPage
 
 class CalendarViewRootSpecialInlinedImageButtonClosure1x3 : (View) -> Unit {
     override fun invoke(v: View) {
-        HistoryPage.showCalendarSelector()
+        HistoryPage.calendarSelectorClicked()
     }
 }

@@ -6,7 +6,7 @@ import com.evradex.client.resources.Images
 import com.evradex.client.singleton.Cast
 import com.evradex.client.singleton.CastState
 import com.google.android.gms.cast.framework.CastButtonFactory
-import org.jetbrains.anko.g_2
+import org.jetbrains.anko.backgroundResource
 
 class CastButton(context: Context) : MediaRouteButton(context) {
     init {
@@ -24,7 +24,7 @@ class CastButton(context: Context) : MediaRouteButton(context) {
         }
 
         icon?.let {
-            g_2.b(this, it.resourceId)
+            backgroundResource = it.resourceId
         }
 
         visibility = if (icon != null) VISIBLE else GONE

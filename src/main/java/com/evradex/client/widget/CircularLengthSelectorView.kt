@@ -21,8 +21,10 @@ import com.evradex.client.layout._RelativeLayout
 import com.evradex.client.layout.alignParentBottom
 import com.evradex.client.layout.centerHorizontal
 import com.evradex.client.layout.centerInParent
+import com.evradex.client.layout.label
 import com.evradex.client.layout.placeBelow
 import com.evradex.client.layout.relativeLayout
+import com.evradex.client.layout.textButton
 import com.evradex.client.layout.withLayout
 import com.evradex.client.resources.Colors
 import com.evradex.client.resources.FontWeight

@@ -28,7 +28,7 @@ class OnSwipeTouchListener(
    }
 
    private inner class GestureListener : GestureDetector.SimpleOnGestureListener() {
-      override fun onFling(e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float): Boolean {
+      override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
          if (e1 != null && e2 != null) {
             val distanceX = e2.x - e1.x
             val distanceY = e2.y - e1.y

@@ -29,7 +29,7 @@ import com.evradex.client.resources.Images
 import com.evradex.client.singleton.activity
 import com.squareup.picasso.Picasso
 import org.jetbrains.anko.dip
-import org.jetbrains.anko.matchParent
+import com.evradex.client.layout.matchParent
 import org.jetbrains.anko.singleLine
 
 @AndroidViewDsl
@@ -106,7 +106,7 @@ internal class PoseImageTimelineView(
                 val lineLayout = LayoutView(lineView)
                 lineLayout.center(image)
                 lineLayout.size(matchParent, 1)
-                lineLayout.view.backgroundColor = Colors.black
+                lineLayout.view.setBackgroundColor(Colors.black)
 
                 val labelView = Label(12, FontWeight.SEMIBOLD, Colors.white)
                 LayoutView.prepareView(labelView)
@@ -158,7 +158,7 @@ internal class PoseImageTimelineView(
 
         fun unfocus() {
             toLayoutView().width(unfocusedCellSize)
-            image.alpha = if (playbackController.isScrubbing) 0.85f else 0.7f
+            image.alpha = if (this@PoseImageTimelineView.playbackController.isScrubbing) 0.85f else 0.7f
             image.toLayoutView().height(labelSize)
             image.toLayoutView().width(unfocusedCellSize)
             label.setTextSize(if (activity.isSmallScreen()) 11f else 12f)
@@ -175,7 +175,7 @@ internal class PoseImageTimelineView(
                 unfocus()
             }
 
-            setMirrorImage(mirrorImage)
+            setMirrorImage(this@PoseImageTimelineView.mirrorImage)
 
             label.text = cell.title
 
@@ -183,7 +183,7 @@ internal class PoseImageTimelineView(
             request.fit()
             request.into(image)
 
-            setOnClickListener { cell.clickFn() }
+            setOnClickListener { cell.clickFn?.invoke() }
         }
 
         fun setMirrorImage(isMirrored: Boolean) {

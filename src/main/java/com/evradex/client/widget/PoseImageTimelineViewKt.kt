@@ -3,9 +3,9 @@ package com.evradex.client.widget
 import android.view.ViewGroup
 import com.evradex.client.controllers.playback.PlaybackViewController
 import com.evradex.client.layout.LayoutView
-import org.jetbrains.anko.matchParent
+import com.evradex.client.layout.matchParent
 
-fun <T : ViewGroup> LayoutView<*, T>.poseImageTimelineView(
+internal fun <T : ViewGroup> LayoutView<*, T>.poseImageTimelineView(
     cells: List<PoseImageCell>,
     onCellTap: () -> Unit,
     playbackViewController: PlaybackViewController,
@@ -19,7 +19,7 @@ fun <T : ViewGroup> LayoutView<*, T>.poseImageTimelineView(
         LayoutView.setDefaultParams(this)
         view.addView(this)
         LayoutView(this).let {
-            it.setLayoutParams(matchParent, PoseImageTimelineView.cellWidth + 1)
+            it.setLayoutParams(matchParent, PoseImageTimelineView.cellSpacing + 1)
             it.constraints()
         }
     }

@@ -3,17 +3,21 @@ package com.evradex.client.widget
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.text.InputType
+import android.view.View
 import android.widget.EditText
 import com.evradex.client.controllers.CommonKeyboardType
 import com.evradex.client.layout._RelativeLayout
 import com.evradex.client.layout.alignBottom
+import com.evradex.client.layout.add
 import com.evradex.client.layout.alignTop
 import com.evradex.client.layout.placeBelow
+import com.evradex.client.layout.label
 import com.evradex.client.layout.withLayout
 import com.evradex.client.layout.wrapHeight
 import com.evradex.client.layout.wrapWidth
 import com.evradex.client.resources.Colors
 import com.evradex.client.resources.FontWeight
+import com.evradex.client.singleton.activity
 import org.jetbrains.anko.singleLine
 import org.jetbrains.anko.backgroundDrawable
 import org.jetbrains.anko.backgroundResource
@@ -30,23 +34,23 @@ class SettingsFormField(
   init {
     withLayout {
       val label = label(
-        text = title.toUpperCase(),
-        weight = FontWeight.SEMIBOLD,
-        size = 14
+        text = title.uppercase(),
+        fontWeight = FontWeight.SEMIBOLD,
+        fontSize = 14
       ) {
         wrapWidth()
         wrapHeight()
       }
-      view {
-        padding = largePadding
+      add(View(activity)) {
+        padding(paddingLarge)
         centerHorizontally()
         placeBelow(label, margin = 10)
         setHeight(30)
         view.backgroundDrawable = roundedDrawable(corner = 3f, color = Colors.white)
       }.also {
-        editText = customEditText {
-          margin = 12
-          padding = largePadding
+        editText = add(CustomEditText()) {
+          margin(12)
+          padding(paddingLarge)
           alignTop(it)
           alignBottom(it)
           configure {

@@ -24,7 +24,7 @@ import com.evradex.client.resources.Image
 import com.evradex.client.resources.Images
 import com.evradex.client.singleton.activity
 import com.squareup.picasso.Picasso
-import org.jetbrains.anko.matchParent
+import com.evradex.client.layout.matchParent
 import org.jetbrains.anko.singleLine
 
 /**
@@ -54,7 +54,7 @@ class StructuredRow private constructor(configure: StructuredRow.() -> Unit) : T
     private val rightFrame: _FrameLayout
 
     init {
-        val rowView = toLayoutView(this)
+        val rowView = this.toLayoutView()
         val base = _LinearLayout()
         LayoutView.initChild(base)
         rowView.view.addView(base)
@@ -105,7 +105,7 @@ class StructuredRow private constructor(configure: StructuredRow.() -> Unit) : T
 
     /** Add an icon on the left. */
     fun addLeftIcon(image: Image): ImageView {
-        val parentView = toLayoutView(leftFrame)
+        val parentView = leftFrame.toLayoutView()
         val width = image.width
         val height = image.height
         val icon = ImageView(activity)
@@ -121,7 +121,7 @@ class StructuredRow private constructor(configure: StructuredRow.() -> Unit) : T
 
     /** Add an icon on the left from a [url], with the given width and height. */
     fun addUrlIcon(url: String, width: Int, height: Int): ImageView {
-        val parentView = toLayoutView(leftFrame)
+        val parentView = leftFrame.toLayoutView()
         val icon = ImageView(activity)
         LayoutView.initChild(icon)
         parentView.view.addView(icon)
@@ -136,12 +136,12 @@ class StructuredRow private constructor(configure: StructuredRow.() -> Unit) : T
 
     /** Configure the center frame layout. */
     fun configureCenter(configure: LayoutView<*, _FrameLayout>.() -> Unit) {
-        toLayoutView(centerFrame).configure()
+        centerFrame.toLayoutView().configure()
     }
 
     /** Add a vertical layout that contains a title, and optionally, a subtitle. */
     fun addTextColumn(title: String, subtitle: String? = null): _LinearLayout {
-        val parentView = toLayoutView(centerFrame)
+        val parentView = centerFrame.toLayoutView()
         val column = _LinearLayout()
         LayoutView.initChild(column)
         parentView.view.addView(column)
@@ -185,7 +185,7 @@ class StructuredRow private constructor(configure: StructuredRow.() -> Unit) : T
 
     /** Configure the right frame layout. */
     fun configureRight(configure: LayoutView<*, _FrameLayout>.() -> Unit) {
-        toLayoutView(rightFrame).configure()
+        rightFrame.toLayoutView().configure()
     }
 
     /** Add a check mark icon on the right. */
@@ -193,7 +193,7 @@ class StructuredRow private constructor(configure: StructuredRow.() -> Unit) : T
 
     /** Add an icon on the right. */
     private fun addIcon(image: Image, marginTop: Int): ImageView {
-        val parentView = toLayoutView(rightFrame)
+        val parentView = rightFrame.toLayoutView()
         val width = image.width
         val height = image.height
         val icon = ImageView(activity)
@@ -214,7 +214,7 @@ class StructuredRow private constructor(configure: StructuredRow.() -> Unit) : T
         text: String,
         configure: LayoutView<*, Label>.() -> Unit = {}
     ): Label {
-        val parentView = toLayoutView(rightFrame)
+        val parentView = rightFrame.toLayoutView()
         val label = Label(16, FontWeight.REGULAR, Colors.white)
         LayoutView.initChild(label)
         parentView.view.addView(label)
@@ -235,7 +235,7 @@ class StructuredRow private constructor(configure: StructuredRow.() -> Unit) : T
 
     /** Add a toggle on the right. */
     fun addToggle(checked: Boolean, onToggle: Toggle.() -> Unit): Toggle {
-        val parentView = toLayoutView(rightFrame)
+        val parentView = rightFrame.toLayoutView()
         val toggle = Toggle(checked)
         LayoutView.initChild(toggle)
         parentView.view.addView(toggle)
@@ -250,7 +250,7 @@ class StructuredRow private constructor(configure: StructuredRow.() -> Unit) : T
     }
 
     override fun setSeparator(separator: TableSeparator) {
-        val rowView = toLayoutView(this)
+        val rowView = this.toLayoutView()
         val line = View(activity)
         LayoutView.initChild(line)
         rowView.view.addView(line)

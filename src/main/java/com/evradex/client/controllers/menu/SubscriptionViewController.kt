@@ -17,7 +17,7 @@ class SubscriptionViewController(val subscription: Subscription) : ViewControlle
     fun manageSubscription() = App.openUrl(subscription.manageUrl!!)
 
     fun autoRenewClicked(autoRenew: Boolean) = if (autoRenew) {
-        App.showAlert(body = subscription.enableAutoRenewMessage!!, positive = {
+        App.showAlert(message = subscription.enableAutoRenewMessage!!, callback = {
             postAutoRenewRequest(subscription.id!!, autoRenew)
         })
     } else {

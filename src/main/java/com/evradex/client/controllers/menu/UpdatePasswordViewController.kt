@@ -32,12 +32,12 @@ class UpdatePasswordViewController(
         }
 
         if (password.length < 4) {
-            App.showAlert(body = Strings.passwordTooShortMessage)
+            App.showAlert(message = Strings.passwordTooShortMessage)
             return
         }
 
         if (password != confirmPassword) {
-            App.showAlert(body = Strings.passwordsMustMatch)
+            App.showAlert(message = Strings.passwordsMustMatch)
             return
         }
 

@@ -24,7 +24,7 @@ class CastController(
     private var subtitleUrl: String? = null
 
     init {
-        Cast.setEventHandler(this)
+        Cast.eventHandler = this
         App.log("castController has registered itself as Cast.eventHandler")
         fetchUrlsAndMaybeLoad()
     }
@@ -49,7 +49,7 @@ class CastController(
             }
             val response = body.toChromecastUrlsResponse()
             if (response.videoUrl == null) {
-                App.showAlert(body = response.errorMessage!!)
+                App.showAlert(message = response.errorMessage!!)
                 App.log("getMediaUrls returned an error: ${response.errorMessage}")
             } else if (response.videoUrl == this.videoUrl) {
                 App.log("getMediaUrls didn't change the videoUrl. Aborting!")
@@ -69,7 +69,7 @@ class CastController(
             title = title,
             videoUrl = videoUrl!!,
             subtitleUrl = subtitleUrl,
-            playPosition = playbackView.currentTime,
+            playbackStartTime = playbackView.currentTime,
             autoplay = autoplay,
             isReload = isReload
         )
@@ -97,7 +97,7 @@ class CastController(
         }
     }
 
-    override fun isReady() = !Cast.isCastActive() || Cast.isPlaybackActive()
+    override fun isReady() = !Cast.isCastActive() || Cast.isPlaybackActive
 
     override fun setVolume(volume: Double, immediate: Boolean) {
         if (immediate) {

@@ -26,7 +26,7 @@ class CuesController(
     )
 
     override fun onStop() {
-        App.onPlaybackStopped()
+        App.stopPlayback()
 
         if (cuesActive) {
             onPause()

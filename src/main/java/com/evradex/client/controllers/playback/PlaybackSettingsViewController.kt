@@ -70,7 +70,7 @@ class PlaybackSettingsViewController(
     fun showVisualTypeSelector() {
         playbackController.pause()
         if (Network.isOffline()) {
-            App.alert(Strings.offlineVisualTypeMessage)
+            App.showAlert(message = Strings.offlineVisualTypeMessage)
             return
         }
         val selected = SequenceSettingType.VISUAL_TYPE
@@ -82,13 +82,13 @@ class PlaybackSettingsViewController(
                     view.show()
                     Network.sendRequestWithCallback(
                         PracticeRequest(
-                            practiceId = playbackController.sequence.id,
-                            visualType = i
+                            sequenceId = playbackController.sequence.id,
+                            visualTypeId = i
                         )
                     ) {
                         view.hide()
                         if (it == null) {
-                            App.alert(onDismiss = { App.showPurchase() })
+                            App.showErrorAlert(callback = { App.goToPurchase() })
                             return@sendRequestWithCallback
                         }
                         val practiceResponse = it.parsePracticeResponse()
@@ -118,7 +118,7 @@ class PlaybackSettingsViewController(
     fun showPlaylistSelector() {
         playbackController.pause()
         if (Network.isOffline()) {
-            App.alert(Strings.offlineMusicTypeError)
+            App.showAlert(message = Strings.offlineMusicTypeError)
             return
         }
         playbackController.pause()

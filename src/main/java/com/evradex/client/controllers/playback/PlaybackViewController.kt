@@ -141,7 +141,7 @@ class PlaybackViewController(
     }
 
     fun isNonWidescreen(): Boolean {
-        val aspectRatio = App.aspectRatio() ?: return false
+        val aspectRatio = App.screenAspectRatio ?: return false
         return (aspectRatio - 16.0 / 9).absoluteValue > 0.1
     }
 
@@ -160,7 +160,7 @@ class PlaybackViewController(
         finished = true
 
         controllers.forEach { it.onFinish() }
-        App.removeViewController(PlaybackViewController::class)
+        App.unwindTo(PlaybackViewController::class)
         val rated = progressController.elapsedTime >=
             maxOf(4.minutes, sequence.snapTimes.last() * 0.95)
         App.pushViewController(PostPracticeViewController(this, rated))
@@ -193,7 +193,7 @@ class PlaybackViewController(
         if (!released) {
             // The cast session drives the clock; otherwise the local players do, as selected by the manifest
             val newTime = when {
-                Cast.isCastActive() -> Cast.getPlaybackTime()
+                Cast.isCastActive() -> Cast.playbackTime
                 finished -> songsController.getPlaylistDuration()
                 cuesController == null -> videosController.getCurrentTime()
                 manifest.videoSource == null && manifest.cuesSource != null -> cuesController.getCurrentTime()
@@ -261,8 +261,8 @@ class PlaybackViewController(
 
     fun onTimelinePan(time: Duration) {
         Logger.logEvent(
-            type = "timeline_pan",
-            content = mapOf(
+            name = "timeline_pan",
+            params = mapOf(
                 "sequenceId" to sequence.sequenceId,
                 "sequenceTime" to time
             )
@@ -295,7 +295,7 @@ class PlaybackViewController(
         isPlaying = true
         view.showPauseIcon()
         controllers.forEach { it.onResume() }
-        App.setScreenOn(true)
+        App.setKeepScreenOn(true)
         App.setPlaybackPlaying(true, currentTime)
     }
 
@@ -371,12 +371,12 @@ class PlaybackViewController(
     fun exitToStartScreen() {
         release()
 
-        when (App.platform()) {
-            Platform.WEB -> App.exitWeb()
+        when (App.platform) {
+            Platform.WEB -> App.noOp()
             Platform.IOS, Platform.ANDROID -> {
-                App.refreshManifest(onFinish = { JourneysPage.selectFirstIncomplete() })
+                App.refreshManifest(callback = { JourneysPage.selectFirstIncomplete() })
                 Logger.logEvent("practice_finished")
-                App.removeViewController(StartViewController::class)
+                App.unwindTo(StartViewController::class)
                 StartViewController.pages = StartViewController.pages.toList()
             }
         }

@@ -120,7 +120,7 @@ class SongsController(
     fun onPlaylistTypeChanged(playlistTypeId: Int, callback: (Boolean) -> Unit) {
         if (fetchingPlaylist) App.showAlert(
             message = Strings.playlistTypeChangeError,
-            dismiss = {
+            callback = {
                 App.dismissAlert()
                 callback(false)
             }
@@ -134,7 +134,7 @@ class SongsController(
             SetSongFeedbackRequest(
                 songId = song.id,
                 playlistId = playlist.playlistId,
-                songFeedback = SongFeedback.THUMBS_DOWN
+                feedback = SongFeedback.THUMBS_DOWN
             )
         )
         skipSong()

@@ -11,9 +11,9 @@ import com.evradex.client.singleton.Network
 import com.evradex.client.singleton.SavedPractices
 import com.evradex.client.views.start.FavoritesPageView
 
-private lateinit var internalView: FavoritesPageView
-
 object FavoritesPage : Page {
+    private lateinit var internalView: FavoritesPageView
+
     init {
         internalView = FavoritesPageView()
         refresh()
@@ -22,10 +22,10 @@ object FavoritesPage : Page {
     override val view: FavoritesPageView
         get() = internalView
 
-    override val title: String
+    val title: String
         get() = manifest.favoritesTitle
 
-    override fun isAvailable() = manifest.favoritesEnabled
+    override val isAvailable get() = manifest.favoritesEnabled
 
     fun newPracticeClicked() {
         when {

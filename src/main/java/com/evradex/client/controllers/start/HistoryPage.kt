@@ -5,6 +5,7 @@ import com.evradex.client.StatType
 import com.evradex.client.StatsUtil
 import com.evradex.client.Strings
 import com.evradex.client.YearMonth
+import com.evradex.client.YearMonthDay
 import com.evradex.client.api.DeleteHistoryItemRequest
 import com.evradex.client.api.HistoryItem
 import com.evradex.client.api.HistoryRequest
@@ -23,9 +24,11 @@ import com.evradex.client.views.start.HistoryPageView
 import com.evradex.seconds
 
 object HistoryPage : Page {
-    override fun getView() = internalView
+    internal var selectedMonth: YearMonth = YearMonthDay.today().toYearMonth()
 
-    override val title: String
+    override val view get() = internalView
+
+    val title: String
         get() = manifest.historyPageTitle
 
     val historyItems: List<HistoryItem>
@@ -41,12 +44,12 @@ object HistoryPage : Page {
 
     fun goToPreviousMonth() {
         selectedMonth = selectedMonth.previous()
-        getView().refresh()
+        view.refresh()
     }
 
     fun goToNextMonth() {
         selectedMonth = selectedMonth.next()
-        getView().refresh()
+        view.refresh()
     }
 
     fun isShowingAllItems() = showAllItems
@@ -54,11 +57,11 @@ object HistoryPage : Page {
     fun setShowAllItems(showAll: Boolean) {
         if (showAllItems != showAll) {
             showAllItems = showAll
-            getView().updateHeader()
+            view.updateHeader()
         }
     }
 
-    fun firstDayOfWeek(): FirstDayOfWeek =
+    val firstDayOfWeek: FirstDayOfWeek get() =
         UserPrefs.getInt(Key.FirstDayOfWeekId)?.let { FirstDayOfWeek.getById(it) } ?: when {
             manifest.supportsMondayFirstDayOfWeek -> FirstDayOfWeek.MONDAY
             else -> FirstDayOfWeek.SUNDAY
@@ -67,15 +70,15 @@ object HistoryPage : Page {
     fun calendarSelectorClicked() {
         val title = Strings.weekStartPrompt
         val options = FirstDayOfWeek.getSelectorOptions()
-        val selectedValue = firstDayOfWeek().id
+        val selectedValue = firstDayOfWeek.id
         val viewController = SelectorViewController(
             options = options,
-            onChange = {
+            onSelected = {
                 UserPrefs.setInt(Key.FirstDayOfWeekId, it)
-                getView().updateHeader()
+                view.updateHeader()
             },
-            originalValue = selectedValue,
-            prompt = title
+            initialValue = selectedValue,
+            title = title
         )
         App.pushViewController(viewController)
     }
@@ -95,13 +98,13 @@ object HistoryPage : Page {
         val selectedValue = statType().id
         val viewController = SelectorViewController(
             options = options,
-            onChange = {
+            onSelected = {
                 UserPrefs.setInt(Key.StatTypeId, it)
-                getView().updateHeader()
+                view.updateHeader()
             },
-            originalValue = selectedValue,
-            prompt = title,
-            description = prompt
+            initialValue = selectedValue,
+            title = title,
+            subtitle = prompt
         )
         App.pushViewController(viewController)
     }
@@ -123,9 +126,9 @@ object HistoryPage : Page {
             StatType.MONTHLY_PRACTICES -> StatsUtil.countInMonth(historyItems, month).toString()
             StatType.MONTHLY_TIME_PRACTICED -> formatDuration(StatsUtil.getTimePracticedInMonth(historyItems, month))
             StatType.GOAL_STREAK -> StatsUtil.countWeekStreak(
-                historyItems = historyResponse.items,
-                firstDayOfWeek = firstDayOfWeek(),
-                weeklyGoal = weeklyGoal()
+                list = historyResponse.items,
+                week = firstDayOfWeek,
+                daysPerWeek = weeklyGoal()
             ).toString()
             StatType.PRACTICE_STREAK -> StatsUtil.countStreak(historyItems).toString()
         }
@@ -133,7 +136,7 @@ object HistoryPage : Page {
     private fun weeklyGoal(): Int = UserPrefs.getInt(Key.WeeklyGoal) ?: 3
 
     val goalProgressText: String
-        get() = "${StatsUtil.countThisWeek(historyResponse.items, firstDayOfWeek())} / ${weeklyGoal()}"
+        get() = "${StatsUtil.countThisWeek(historyResponse.items, firstDayOfWeek)} / ${weeklyGoal()}"
 
     val weeklyGoalTitle: String
         get() = Strings.weeklyGoalTitle
@@ -141,18 +144,18 @@ object HistoryPage : Page {
     fun weeklyGoalSelectorClicked() {
         val title = Strings.setWeeklyGoalPrompt
         val moreInformation = Strings.weeklyGoalQuestion
-        val options = (1..30).map { SelectorOption(value = it, title = it.toString()) }
+        val options = (1..30).map { SelectorOption(id = it, label = it.toString()) }
         val originalValue = weeklyGoal()
         App.pushViewController(
             SelectorViewController(
                 options = options,
-                onChange = { weeklyGoal ->
+                onSelected = { weeklyGoal ->
                     UserPrefs.setInt(Key.WeeklyGoal, weeklyGoal)
-                    getView().updateHeader()
+                    view.updateHeader()
                 },
-                originalValue = originalValue,
-                prompt = title,
-                description = moreInformation
+                initialValue = originalValue,
+                title = title,
+                subtitle = moreInformation
             )
         )
     }
@@ -170,7 +173,7 @@ object HistoryPage : Page {
         fetchHistory()
     }
 
-    override fun refresh() = getView().updateHeader()
+    override fun refresh() = view.updateHeader()
 
     fun findSettingValue(settings: List<SequenceSettingPair>, type: SequenceSettingType): String? {
         return settings.find {
@@ -190,7 +193,7 @@ object HistoryPage : Page {
         Network.sendKeyedRequest(HistoryRequest(), Key.History) {
             if (it != null) {
                 historyResponse = it.fromJson()
-                getView().updateHeader()
+                view.updateHeader()
 
                 // A practice linked from outside the app is opened once the history has loaded
                 if (UserPrefs.getString(Key.LinkedPracticeId) != null) {

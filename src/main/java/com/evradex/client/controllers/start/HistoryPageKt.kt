@@ -12,5 +12,3 @@ internal lateinit var internalView: HistoryPageView
 internal var historyResponse = HistoryResponse(mutableListOf())
 
 internal var showAllItems: Boolean = true
-
-internal var selectedMonth: YearMonth = YearMonthDay.today().toYearMonth()

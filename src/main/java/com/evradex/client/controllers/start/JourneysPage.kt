@@ -51,7 +51,7 @@ object JourneysPage : Page {
         } else {
             val allowedSettings = setOf(SequenceSettingType.VOICE_ACTOR, SequenceSettingType.PLAYLIST_TYPE, SequenceSettingType.VISUAL_TYPE)
 
-            SequenceSettings.getVisibleTypes().filter {
+            SequenceSettings.visibleTypes.filter {
                 it in allowedSettings
             }
         }
@@ -65,11 +65,11 @@ object JourneysPage : Page {
         val title = SequenceSettings.getSettingName(SequenceSettingType.CATEGORY)
         App.pushViewController(
             SelectorViewController(options = options,
-                onSelect = {
+                onSelected = {
                     UserPrefs.setInt(Key.JourneyId, it)
                     selectFirstIncomplete()
                 },
-                selected = journey.id,
+                initialValue = journey.id,
                 title = title))
     }
 

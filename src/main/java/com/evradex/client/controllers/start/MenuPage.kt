@@ -5,6 +5,7 @@ import com.evradex.client.api.ChangePromotionalEmailStatusRequest
 import com.evradex.client.api.DeleteAllHistoryRequest
 import com.evradex.client.api.DeleteUserRequest
 import com.evradex.client.api.Link
+import com.evradex.client.api.Message
 import com.evradex.client.api.LinkType
 import com.evradex.client.api.RecordLinkClickedRequest
 import com.evradex.client.api.SubmitCodeRequest
@@ -21,7 +22,7 @@ import com.evradex.client.controllers.TextInputViewController
 import com.evradex.client.controllers.menu.LanguageViewController
 import com.evradex.client.controllers.menu.SubscriptionViewController
 import com.evradex.client.controllers.menu.UpdatePasswordViewController
-import com.evradex.client.getManifest
+import com.evradex.client.manifest
 import com.evradex.client.singleton.AlertAction
 import com.evradex.client.singleton.App
 import com.evradex.client.singleton.Logger
@@ -55,20 +56,20 @@ object MenuPage : Page {
     fun linkClicked(link: Link) {
         Logger.logEvent("menu_link_clicked ${link.id}")
         Network.sendRequest(
-            request = RecordLinkClickedRequest(itemId = link.id, linkType = LinkType.MENU)
+            request = RecordLinkClickedRequest(id = link.idNonNull, type = LinkType.MENU)
         )
-        App.openLinks(link.urls)
+        App.openFirstSupported(link.urls)
     }
 
     fun clearAllHistoryClicked() {
         App.alert(
             title = Strings.clearPracticeHistory,
-            html = Strings.deleteAllHistoryConfirmation,
+            message = Strings.deleteAllHistoryConfirmation,
             AlertAction(
-                text = Strings.cancel
+                title = Strings.cancel
             ),
             AlertAction(
-                text = Strings.ok
+                title = Strings.ok
             ) {
                 Network.sendRequestWithCallback(
                     request = DeleteAllHistoryRequest()
@@ -88,11 +89,11 @@ object MenuPage : Page {
     fun deleteAccountClicked() {
         App.alert(
             title = Strings.deleteAccountLabel,
-            html = Strings.deleteAccountConfirmation,
+            message = Strings.deleteAccountConfirmation,
             AlertAction(Strings.cancel),
             AlertAction(Strings.ok) {
-                val hasActiveSub = getManifest().subscriptions.any { it.isActive }
-                val hasNonCanceledSub = getManifest().subscriptions.any { it.isActive && !it.isCanceled }
+                val hasActiveSub = manifest.subscriptions.any { it.isActive }
+                val hasNonCanceledSub = manifest.subscriptions.any { it.isActive && it.autoRenew }
                 val message = when {
                     !hasActiveSub -> Strings.permanentDeleteWarning
                     hasNonCanceledSub -> Strings.deleteAccountActiveSubscriptionWarning
@@ -101,7 +102,7 @@ object MenuPage : Page {
                 App.runAfterDelay(fromSeconds(0.1)) {
                     App.alert(
                         title = Strings.deleteAccountLabel,
-                        html = message,
+                        message = message,
                         AlertAction(Strings.cancel),
                         AlertAction(Strings.ok) {
                             dismissStartView()
@@ -125,7 +126,7 @@ object MenuPage : Page {
     }
 
     fun logoutClicked() {
-        App.clearAppState()
+        App.noOp()
         val platform = Platform.WEB
         Logger.logEvent("logged_out")
         if (Network.isOffline()) {
@@ -133,13 +134,13 @@ object MenuPage : Page {
                 message = Strings.switchAccountOfflineMessage
             )
         } else {
-            val credential = App.getCredential()
-            App.clearSession()
+            val credential = App.credential
+            App.logOut()
             UserPrefs.clear()
             dismissStartView()
             App.fetchManifest(
                 credential = credential,
-                callback = LogoutClickedHandler::logout
+                callback = MenuPageLogoutClickedClosure
             )
         }
     }
@@ -148,11 +149,18 @@ object MenuPage : Page {
         App.pushViewController(UpdatePasswordViewController())
     }
 
+    fun loginClicked() = StartViewController.promptLogin()
+
+    /** Support: a message with a feedback box, whose text goes to the server. */
+    fun supportClicked() {
+        App.pushViewController(MessageViewController(Message(title = Strings.support(), displayFeedbackBox = true)))
+    }
+
     internal fun postUnlinkFacebookRequest() {
         Network.sendRequestWithCallback(
             request = UnlinkFacebookRequest()
         ) { unlinkFacebookResult ->
-            PostUnlinkFacebookRequestHandler.handleUnlinkFacebookResult(unlinkFacebookResult)
+            MenuPagePostUnlinkFacebookRequestClosure(unlinkFacebookResult)
         }
     }
 
@@ -160,7 +168,7 @@ object MenuPage : Page {
         Network.sendRequestWithCallback(
             request = UnlinkAppleRequest()
         ) { unlinkAppleResult ->
-            PostUnlinkAppleRequestHandler.handleUnlinkAppleResult(unlinkAppleResult)
+            MenuPagePostUnlinkAppleRequestClosure(unlinkAppleResult)
         }
     }
 
@@ -168,31 +176,31 @@ object MenuPage : Page {
         Network.sendRequestWithCallback(
             request = UnlinkGoogleRequest()
         ) { unlinkGoogleResult ->
-            PostUnlinkGoogleRequestHandler.handleUnlinkGoogleResult(unlinkGoogleResult)
+            MenuPagePostUnlinkGoogleRequestClosure(unlinkGoogleResult)
         }
     }
 
     fun googleClicked() {
-        if (getManifest().hasPassword) {
+        if (manifest.hasPassword) {
             postUnlinkGoogleRequest()
         } else {
             App.pushViewController(
                 UpdatePasswordViewController(
-                    prefixText = Strings.googleUnlinkPasswordMessage,
-                    callback = GoogleClickedHandler::handleClick
+                    token = Strings.googleUnlinkPasswordMessage,
+                    onComplete = MenuPageGoogleClickedClosure
                 )
             )
         }
     }
 
     fun facebookClicked() {
-        if (getManifest().hasPassword) {
+        if (manifest.hasPassword) {
             postUnlinkFacebookRequest()
         } else {
             App.pushViewController(
                 UpdatePasswordViewController(
-                    prefixText = Strings.setPasswordToUnlinkFacebook,
-                    callback = FacebookClickedHandler::handleClick
+                    token = Strings.setPasswordToUnlinkFacebook,
+                    onComplete = MenuPageFacebookClickedClosure
                 )
             )
         }
@@ -202,8 +210,8 @@ object MenuPage : Page {
         App.pushViewController(
             TextInputViewController(
                 title = Strings.changeEmailLabel,
-                okButtonLabel = Strings.email,
-                preFilledText = getManifest().email
+                message = Strings.email,
+                detail = manifest.email
             ) {
                 emailUpdated(it)
             }
@@ -215,7 +223,7 @@ object MenuPage : Page {
         App.pushViewController(
             TextInputViewController(
                 title = Strings.enterCodeLabel,
-                okButtonLabel = Strings.submit
+                message = Strings.submit
             ) {
                 enteredCode(it)
             }
@@ -257,7 +265,7 @@ object MenuPage : Page {
 
     internal fun emailUpdated(_email: String) {
         val email = _email.trim()
-        if (email == getManifest().email) return
+        if (email == manifest.email) return
         if (!LoginViewController.isValidEmail(email)) {
             App.showAlert(message = Strings.invalidEmailMessage)
             return
@@ -297,7 +305,7 @@ object MenuPage : Page {
     }
 
     fun showMessage() {
-        val message = getManifest().latestMessage!!
+        val message = manifest.latestMessage!!
         App.pushViewController(MessageViewController(message))
     }
 
@@ -306,10 +314,10 @@ object MenuPage : Page {
     }
 
     fun promotionalEmailsClicked() {
-        val isSubscribed = !getManifest().isPromotionalEmailSubscribed
+        val isSubscribed = !manifest.isPromotionalEmailSubscribed
         dismissStartView()
         Network.sendRequestWithCallback(
-            ChangePromotionalEmailStatusRequest(isSubscribed = isSubscribed),
+            ChangePromotionalEmailStatusRequest(subscribe = isSubscribed),
             MenuPagePromotionalEmailsClickedClosure(isSubscribed)
         )
     }
@@ -317,24 +325,24 @@ object MenuPage : Page {
     fun googleFitClicked() {
         dismissStartView()
         Trackers.requestAuthorization {
-            GoogleFitClickedHandler.handleGoogleFitResult(it)
+            MenuPageGoogleFitClickedClosure(it)
         }
     }
 
     fun openWebsite() {
-        App.openUrl(getManifest().websiteUrl!!)
+        App.openUrl(manifest.websiteUrl!!)
     }
 
     fun dismissStartView() {
-        StartViewController.dismiss()
+        StartViewController.showOverlay()
     }
 
     fun showStart() {
-        StartViewController.show()
+        StartViewController.hideOverlay()
     }
 
     fun hideStart() {
-        StartViewController.hide()
+        StartViewController.showOverlay()
     }
 
     fun showLoading() {
@@ -349,6 +357,6 @@ object MenuPage : Page {
 
     val userName: String?
         get() {
-            return getManifest().userName
+            return manifest.userName
         }
 }

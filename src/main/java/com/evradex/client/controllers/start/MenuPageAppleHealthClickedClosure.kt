@@ -7,7 +7,7 @@ import com.evradex.client.singleton.Trackers
 internal object MenuPageAppleHealthClickedClosure : (Boolean) -> Unit {
     override fun invoke(success: Boolean) {
         if (success) {
-            if (Trackers.isTrackingSupported()) {
+            if (Trackers.isTrackingSupported) {
                 App.showAlert(message = Strings.appleHealthLoggedMessage)
             } else {
                 App.showAlert(message = Strings.healthWorkoutsPermissionMessage)

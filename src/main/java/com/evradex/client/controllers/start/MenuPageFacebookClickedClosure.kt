@@ -11,6 +11,6 @@ internal object MenuPageFacebookClickedClosure : () -> Unit {
 
     private fun handleClick() {
         MenuPage.showStart()
-        MenuPage.unlinkFacebookFrom(MenuPage)
+        MenuPage.postUnlinkFacebookRequest()
     }
 }

@@ -11,6 +11,6 @@ internal object MenuPageGoogleClickedClosure : () -> Unit {
 
     private fun handleClick() {
         MenuPage.showStart()
-        MenuPage.unlinkGoogleFrom(MenuPage)
+        MenuPage.postUnlinkGoogleRequest()
     }
 }

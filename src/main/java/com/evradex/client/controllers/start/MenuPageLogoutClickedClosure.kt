@@ -22,7 +22,7 @@ internal object MenuPageLogoutClickedClosure : () -> Unit {
 
         val onboarding = manifest.onboarding
         if (onboarding != null && onboarding.showBeforeLogin) {
-            StartViewController.showLoginPrompt {
+            StartViewController.showOnboarding {
                 StartViewController.promptLogin()
             }
         } else {

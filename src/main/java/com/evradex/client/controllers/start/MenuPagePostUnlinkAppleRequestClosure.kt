@@ -13,7 +13,7 @@ internal object MenuPagePostUnlinkAppleRequestClosure : (String?) -> Unit {
 
     private fun handleUnlinkAppleResult(response: String?) {
         if (response == null) {
-            App.unwindToViewController {
+            App.showErrorAlert {
                 MenuPage.showStart()
             }
         } else {

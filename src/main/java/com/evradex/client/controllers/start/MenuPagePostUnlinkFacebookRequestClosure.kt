@@ -13,7 +13,7 @@ internal object MenuPagePostUnlinkFacebookRequestClosure : (String?) -> Unit {
 
     private fun handleUnlinkFacebookResult(response: String?) {
         if (response == null) {
-            App.unwindToViewController {
+            App.showErrorAlert {
                 MenuPage.showStart()
             }
         } else {

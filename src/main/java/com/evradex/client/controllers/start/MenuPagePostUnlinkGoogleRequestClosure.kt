@@ -13,7 +13,7 @@ internal object MenuPagePostUnlinkGoogleRequestClosure : (String?) -> Unit {
 
     private fun handleUnlinkGoogleResult(response: String?) {
         if (response == null) {
-            App.unwindToViewController {
+            App.showErrorAlert {
                 MenuPage.showStart()
             }
         } else {

@@ -20,7 +20,7 @@ internal class MenuPagePromotionalEmailsClickedClosure(private val promotionalEm
             MenuPage.showStart()
         } else {
             MenuPage.view.onResume()
-            App.unwindToViewController {
+            App.showErrorAlert {
                 MenuPage.showStart()
             }
         }

@@ -41,7 +41,7 @@ object NewPracticePage : Page {
 
     private fun setAngle(angle: Angle) {
         currentAngle = angle
-        pageView?.onAngleChanged()
+        pageView?.animateLengthSelector()
     }
 
     // Signed change between two angles; forward jumps of 120 degrees or more wrap around backwards.
@@ -100,7 +100,7 @@ object NewPracticePage : Page {
             }
             HealthWaiverViewController.hasAcceptedWaiver() -> {
                 Logger.logEvent("start_new_practice")
-                AudioSampleManager.instances().values.forEach { it.stop() }
+                AudioSampleManager.instances.values.forEach { it.stop() }
                 block()
             }
             else -> {
@@ -114,7 +114,7 @@ object NewPracticePage : Page {
     }
 
     fun onStartPracticeClicked() {
-        startPracticeIfAllowed { App.startNewPractice() }
+        startPracticeIfAllowed { App.showSequenceSettings() }
     }
 
     override fun refresh() {
@@ -125,12 +125,12 @@ object NewPracticePage : Page {
         pageView?.updateViews()
     }
 
-    override fun isAvailable(): Boolean {
+    override val isAvailable: Boolean get() {
         return manifest.newPracticePageEnabled()
     }
 
     fun animateIn() {
-        if (!hasMultipleLengths) {
+        if (!hasMultipleLengths()) {
             animating = true
             setAngle(Angle.hours(currentLength))
             pageView?.setLengthSelectorEnabled(false)
@@ -169,8 +169,7 @@ object NewPracticePage : Page {
         }
     }
 
-    val hasMultipleLengths
-        get() = SequenceSettings.getOptions(SequenceSettingType.LENGTH).size >= 2
+    fun hasMultipleLengths() = SequenceSettings.getOptions(SequenceSettingType.LENGTH).size >= 2
 
     fun decreaseLength() {
         animating = true
@@ -210,9 +209,9 @@ object NewPracticePage : Page {
             SequenceSettings.getSelectedOptionName(SequenceSettingType.CATEGORY)
         } else null
 
-    fun getStartColor(): Color = Colors.azureAlpha(targetAngle.degrees * 0.5 / 270.0 + 0.5)
+    val startColor: Color get() = Colors.azureAlpha(targetAngle.degrees * 0.5 / 270.0 + 0.5)
 
-    fun getEndColor(): Color = Colors.azureAlpha((targetAngle.degrees - 360.0).coerceAtLeast(0.0) * 0.5 / 270.0 + 0.5)
+    val endColor: Color get() = Colors.azureAlpha((targetAngle.degrees - 360.0).coerceAtLeast(0.0) * 0.5 / 270.0 + 0.5)
 
     val targetAngle: Angle
         get() = if (animating) {
@@ -236,17 +235,16 @@ object NewPracticePage : Page {
 
     fun onAdvancedOptionsClicked() {
         Logger.logEvent("more_options_selected")
-        App.prepareForNavigation()
+        App.noOp()
         val platform = Platform.WEB
         App.pushViewController(AdvancedOptionsViewController())
     }
 
-    val timeText: String
-        get() {
-            return if (animating) {
-                SequenceSettings.getSelectedLengthName()
-            } else {
-                (currentAngle.degrees / 6).roundToInt().toString()
-            }
+    fun getTimeText(): String {
+        return if (animating) {
+            SequenceSettings.selectedLengthName!!
+        } else {
+            (currentAngle.degrees / 6).roundToInt().toString()
         }
+    }
 }

@@ -4,6 +4,6 @@ import com.evradex.client.View
 
 interface Page {
     fun refresh()
-    fun isAvailable(): Boolean
+    val isAvailable: Boolean
     val view: View
 }

@@ -27,6 +27,11 @@ import com.evradex.client.manifest
 import com.evradex.seconds
 
 object StartViewController : ViewController() {
+    /** Zero for NewPracticePage, 1 for JourneysPage, etc. */
+    private var selectedIndex = 0
+
+    private lateinit var internalView: StartView
+
     override fun createView() = internalView
 
     override fun onBack() {
@@ -84,7 +89,7 @@ object StartViewController : ViewController() {
                         val linkedSequenceId = UserPrefs.getString(Key.LinkedSequenceId)!!
                         promptLinkedSequence(linkedSequenceId) { UserPrefs.remove(Key.LinkedSequenceId) }
                     }
-                    else -> App.onReady {
+                    else -> App.runAction {
                         maybePromptResumePractice()
                     }
                 }
@@ -127,13 +132,13 @@ object StartViewController : ViewController() {
                     response.message != null -> App.pushView(MessageViewController(response.message))
                     response.survey != null -> {
                         val survey = response.survey
-                        val options = survey.values.zip(survey.labels).map { (value, label) -> SelectorOption(value, label) }
+                        val options = survey.surveyAnswerIds.zip(survey.surveyAnswers).map { (value, label) -> SelectorOption(value, label) }
                         App.pushView(
                             SelectorViewController(
                                 options,
                                 { value -> Network.sendRequest(RecordSurveyAnswerRequest(response.survey.id, value)) },
-                                initiallySelected = survey.values.first(),
-                                navBarTitle = survey.title
+                                initialValue = survey.surveyAnswerIds.first(),
+                                title = survey.question
                             )
                         )
                     }
@@ -146,10 +151,10 @@ object StartViewController : ViewController() {
         App.pushView(OnboardingWelcomeViewController(onFinished))
     }
 
-    val pages: List<Page> = listOf(NewPracticePage, JourneysPage, HistoryPage, FavoritesPage, MenuPage)
+    var pages: List<Page> = listOf(NewPracticePage, JourneysPage, HistoryPage, FavoritesPage, MenuPage)
 
     init {
-        internalVisiblePages = pages.filter { it.isAvailable() }
+        internalVisiblePages = pages.filter { it.isAvailable }
         internalView = StartView()
         refreshPages()
     }
@@ -158,7 +163,7 @@ object StartViewController : ViewController() {
         HistoryPage.fetchHistory()
         SavedPractices.fetchSavedPractices()
 
-        internalVisiblePages = pages.filter { it.isAvailable() }
+        internalVisiblePages = pages.filter { it.isAvailable }
         internalVisiblePages.forEach(Page::refresh)
         internalView.loadBackground()
 
@@ -170,6 +175,32 @@ object StartViewController : ViewController() {
     fun showOverlay() = internalView.showOverlay()
 
     fun hideOverlay() = internalView.hideOverlay()
+
+    fun showLoading() = showOverlay()
+
+    fun hideLoading() = hideOverlay()
+
+    /** Refreshes the pages after a setting has changed. */
+    fun refresh() = internalVisiblePages.forEach(Page::refresh)
+
+    fun reload() = refresh()
+
+    fun onManifestFetched() = refreshPages()
+
+    fun openSequence(sequenceId: String) = promptLinkedSequence(sequenceId)
+
+    /** After login, the onboarding that was not shown before it. */
+    fun show(onFinished: () -> Unit) = showOnboarding(onFinished)
+
+    /** After logout: back to the first page, and the start-up actions run again. */
+    fun clearSession() {
+        startUpEnabled = true
+        goToPage(internalVisiblePages.first())
+    }
+
+    fun setSelectedIndex(index: Int) {
+        selectedIndex = index
+    }
 
     val selectedPageIndex: Int
         get() = selectedIndex
@@ -230,15 +261,14 @@ object StartViewController : ViewController() {
         selectedIndex = pages.indexOf(page)
         internalView.scrollToPage(page)
     }
-}
 
-/** Zero for NewPracticePage, 1 for JourneysPage, etc. */
-private var selectedIndex = 0
+    fun showPage(page: Page) = goToPage(page)
+
+    fun setInitialTab(page: Page) = goToPage(page)
+}
 
 /** List of pages that are enabled/visible, in the same order as StartViewController.pages.
  * Set on init and by refreshPages. **/
 private lateinit var internalVisiblePages: List<Page>
 
 private var startUpEnabled = true
-
-private lateinit var internalView: StartView

@@ -50,7 +50,7 @@ class LanguageView(internal val controller: LanguageViewController) : AbstractVi
         val button = TextButton(16, FontWeight.BOLD, textColor, true)
         LayoutView.initialize(button)
         (this.view as ViewGroup).addView(button)
-        val buttonLayout = LayoutView<TextButton, _RelativeLayout>(button)
+        val buttonLayout = LayoutView(button)
         val onClick: (android.view.View) -> Unit = { controller.submit() }
         buttonLayout.view.setOnClickListener(LayoutViewInlinedSamIAndroidViewViewOnClickListenerClosure0(onClick))
         buttonLayout.configure {
@@ -73,7 +73,7 @@ class LanguageView(internal val controller: LanguageViewController) : AbstractVi
         val tableView = TableView(this@LanguageView::getContents, null)
         LayoutView.initialize(tableView)
         (this.view as ViewGroup).addView(tableView)
-        val tableLayout = LayoutView<TableView, _RelativeLayout>(tableView)
+        val tableLayout = LayoutView(tableView)
         tableLayout.placeBelow(header)
         tableLayout.placeAbove(button, 6)
         table = tableView
@@ -85,8 +85,8 @@ class LanguageView(internal val controller: LanguageViewController) : AbstractVi
     internal fun getContents(): TableContents {
         val rows = controller.languageOptions.mapIndexed { index, languageOption ->
             val selected = index == controller.selectedIndex
-            StructuredRow.create(defaultRowStyle(), !selected) {
-                icon(
+            StructuredRow.create(defaultRowStyle, !selected) {
+                addLeftIcon(
                     when (languageOption.value) {
                         Language.MANDARIN -> Images.mandarinIcon
                         Language.ENGLISH -> Images.englishIcon
@@ -100,9 +100,9 @@ class LanguageView(internal val controller: LanguageViewController) : AbstractVi
                         Language.SPANISH -> Images.spanishIcon
                     }
                 )
-                title(languageOption.label)
+                addTextColumn(languageOption.label)
                 if (selected) {
-                    highlight()
+                    setHighlightBackground()
                     addDisclosureIcon()
                 }
                 setOnClickListener {

@@ -36,10 +36,10 @@ class SubscriptionView(private val controller: SubscriptionViewController) : Abs
             placeBelow(header)
             label(
                 text = controller.subscription.description,
-                textSize = 14,
+                fontSize = 14,
                 fontWeight = FontWeight.REGULAR,
                 color = Colors.white,
-                allowMultipleLines = true,
+                multiLine = true,
             ).setMargin(paddingSmall)
             add(TableView(::getContents, null)).setHeight(45)
         }
@@ -51,13 +51,13 @@ class SubscriptionView(private val controller: SubscriptionViewController) : Abs
 
     private fun getContents(): TableContents =
         TableContents(
-            listOf(
+            listOfNotNull(
                 if (manifest.paymentMethodHandler != null) {
                     StructuredRow.create(
                         image = Images.creditCardIcon,
                         title = controller.subscription.title,
                         subtitle = controller.subscription.subtitle,
-                        onClick = if (controller.subscription.onManage != null) controller::paymentMethodClicked else null,
+                        onClick = if (controller.subscription.manageUrl != null) controller::paymentMethodClicked else null,
                     )
                 } else {
                     null
@@ -68,8 +68,8 @@ class SubscriptionView(private val controller: SubscriptionViewController) : Abs
                         hasInitialState = true,
                     ) {
                         val autoRenew = controller.subscription.autoRenew
-                        leftIcon(Images.autoRenewIcon)
-                        textColumn(
+                        addLeftIcon(Images.autoRenewIcon)
+                        addTextColumn(
                             title = if (autoRenew) Strings.autoRenewOn else Strings.autoRenewOff,
                             subtitle = controller.subscription.expirationDate?.let {
                                 if (autoRenew) {
@@ -79,7 +79,7 @@ class SubscriptionView(private val controller: SubscriptionViewController) : Abs
                                 }
                             },
                         )
-                        this@SubscriptionView.toggle = toggle(startingState = autoRenew, onClick = {
+                        this@SubscriptionView.toggle = addToggle(checked = autoRenew, onToggle = {
                             controller.autoRenewClicked(!autoRenew)
                         })
                     }
@@ -87,7 +87,7 @@ class SubscriptionView(private val controller: SubscriptionViewController) : Abs
                     null
                 },
             ),
-            defaultTableSeparator,
+            defaultTableSeparator(),
         )
 
     fun hideSpinner() {

@@ -87,7 +87,7 @@ class PlaybackView(
         if (controller.showsPosesOnLocalTimeline()) {
             timelineView.fadeOut(fromSeconds(0.05))
         }
-        getView().startAnimation(BaseAnimation(
+        view.startAnimation(BaseAnimation(
             duration = fromSeconds(0.3),
             update = { progress ->
                 timelineSeekBar.thumb.alpha = (255 * (1 - progress)).toInt()
@@ -126,7 +126,7 @@ class PlaybackView(
             timelineView.fadeIn(fromSeconds(0.05))
             controller.updateCastPosition(controller.getCurrentTime())
         }
-        getView().startAnimation(BaseAnimation(
+        view.startAnimation(BaseAnimation(
             duration = fromSeconds(0.15),
             update = { progress ->
                 timelineSeekBar.thumb.alpha = (255 * progress).toInt()

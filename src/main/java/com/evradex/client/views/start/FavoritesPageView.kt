@@ -112,11 +112,11 @@ class FavoritesPageView : AbstractView(), View {
     }
 
     fun refresh() {
-        titleLabel.setText(FavoritesPage.getTitle())
+        titleLabel.setText(FavoritesPage.title)
         tableView.refresh()
         actionButton.setText(Strings.downloadNewPractice)
         emptyLabel.setText(
-            if (SavedPractices.getAllPractices().isEmpty()) {
+            if (SavedPractices.allPractices.isEmpty()) {
                 Strings.saveForOfflineMessage()
             } else {
                 null
@@ -126,7 +126,7 @@ class FavoritesPageView : AbstractView(), View {
 
     private fun getContents(): TableContents {
         return TableContents(
-            SavedPractices.getAllPractices().map { practice ->
+            SavedPractices.allPractices.map { practice ->
                 val sequenceId = practice.sequenceId
                 val description = HistoryPage.findSettingValue(practice.settings, SequenceSettingType.LENGTH)
 
@@ -137,7 +137,7 @@ class FavoritesPageView : AbstractView(), View {
                         if (practice.savedForOffline) {
                             val iconBox = _RelativeLayout()
                             LayoutView.prepare(iconBox)
-                            view.addView(iconBox)
+                            it.view.addView(iconBox)
                             val iconBoxLayout = LayoutView(iconBox)
                             iconBoxLayout.alignParentTop()
                             iconBoxLayout.setSize(20, 20)

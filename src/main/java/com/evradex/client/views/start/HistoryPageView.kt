@@ -53,7 +53,7 @@ class HistoryPageView : AbstractView(), View {
                 TogglePill(
                     descriptionFor(App.appType()),
                     Strings.all,
-                    HistoryPage.isShowingAllItems,
+                    HistoryPage.isShowingAllItems(),
                     ToggleHandler
                 )
             ) {
@@ -61,7 +61,7 @@ class HistoryPageView : AbstractView(), View {
             }
         }
 
-        it.addRelativeLayout(true) {
+        it.addPageContent(true) {
             tableView = add(TableView(HistoryPageViewRootClosure1x2x1(this@HistoryPageView), null)) {
                 fillParent()
             }
@@ -70,7 +70,7 @@ class HistoryPageView : AbstractView(), View {
 
     fun refresh() {
         calendar.refreshView()
-        infoBox?.setLabelTexts(HistoryPage.statTypeTitle, HistoryPage.statValue)
+        infoBox?.setLabelTexts(HistoryPage.statTitle, HistoryPage.statValue)
     }
 
     fun updateHeader() {
@@ -91,7 +91,7 @@ class HistoryPageView : AbstractView(), View {
                     setPadding(6)
 
                     createInfoBox(
-                        HistoryPage.emptyStateText,
+                        HistoryPage.weeklyGoalTitle,
                         HistoryPage.goalProgressText,
                         HistoryPage::weeklyGoalSelectorClicked
                     ) { lp ->
@@ -102,7 +102,7 @@ class HistoryPageView : AbstractView(), View {
                     }
 
                     infoBox = createInfoBox(
-                        HistoryPage.statTypeTitle,
+                        HistoryPage.statTitle,
                         HistoryPage.statValue,
                         HistoryPage::statTypeSelectorClicked
                     ) { lp ->
@@ -156,6 +156,7 @@ class HistoryPageView : AbstractView(), View {
     companion object {
         val margin = 3
         val padding = 5
+        val spacing = 6
 
         fun practiceRow(
             title: String?,

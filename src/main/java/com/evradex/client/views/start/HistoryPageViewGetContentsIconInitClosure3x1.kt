@@ -10,7 +10,7 @@ import com.evradex.client.resources.Images
 import com.evradex.client.singleton.App
 import com.evradex.client.singleton.SavedPractices
 import com.evradex.client.singleton.activity
-import com.evradex.client.widget.image
+import com.evradex.client.widget.setImage
 
 internal class HistoryPageViewGetContentsIconInitClosure3x1(private val item: HistoryItem) :
     (LayoutView<*, out _RelativeLayout>) -> Unit {
@@ -26,7 +26,7 @@ internal class HistoryPageViewGetContentsIconInitClosure3x1(private val item: Hi
                 LayoutView.initView(imageView)
                 it.view.addView(imageView)
                 val layoutView = LayoutView(imageView)
-                layoutView.view.image = image
+                layoutView.view.setImage(image)
                 layoutView.size(width, height)
                 layoutView.centerHorizontally()
             }
@@ -38,7 +38,7 @@ internal class HistoryPageViewGetContentsIconInitClosure3x1(private val item: Hi
             LayoutView.initView(imageView)
             it.view.addView(imageView)
             val layoutView = LayoutView(imageView)
-            layoutView.view.image = image
+            layoutView.view.setImage(image)
             layoutView.size(width, height)
             layoutView.centerHorizontally()
         }

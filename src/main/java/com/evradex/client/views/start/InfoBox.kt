@@ -19,7 +19,7 @@ import com.evradex.client.resources.FontWeight
 import com.evradex.client.resources.Images
 import com.evradex.client.singleton.activity
 import com.evradex.client.widget.Label
-import com.evradex.client.widget.image
+import com.evradex.client.widget.setImage
 import com.evradex.client.widget.paddingSmall
 import com.evradex.client.widget.roundedBackground
 import org.jetbrains.anko.backgroundDrawable
@@ -42,7 +42,7 @@ class InfoBox(title: String, message: String) : _RelativeLayout() {
         LayoutView.initView(row)
         rowParent.view.addView(row)
         val rowView = LayoutView(row)
-        rowView.configure(BuilderHorizontalLayoutClosure5x1)
+        rowView.configure(BuilderHorizontalLayoutClosure5x1.INSTANCE)
         rowView.alignParentTop(paddingSmall)
         rowView.alignParentLeft(paddingSmall)
 
@@ -61,7 +61,7 @@ class InfoBox(title: String, message: String) : _RelativeLayout() {
         LayoutView.initView(iconImage)
         rowView.view.addView(iconImage)
         val iconView = LayoutView(iconImage)
-        iconView.view.image = icon
+        iconView.view.setImage(icon)
         iconView.size(width, height)
         iconView.topMargin(1)
         iconView.leftMargin(HistoryPageView.margin)

@@ -39,7 +39,7 @@ import com.evradex.client.widget.roundedDrawableSingle
 import com.evradex.client.widget.setImage
 import com.evradex.client.widget.setTextAlign
 import org.jetbrains.anko.backgroundDrawable
-import org.jetbrains.anko.matchParent
+import com.evradex.client.layout.matchParent
 import org.jetbrains.anko.singleLine
 
 class JourneysPageView : AbstractView(), View {
@@ -102,10 +102,10 @@ class JourneysPageView : AbstractView(), View {
         val rows = listOf(
             StructuredRow.create(
                 SequenceSettings.getSettingName(SequenceSettingType.CATEGORY),
-                JourneysPage.selectedJourney?.label,
+                JourneysPage.getSelectedJourney()?.label,
                 JourneysPage::pushJourneySelector
             )
-        ) + JourneysPage.visibleSettings.map { setting ->
+        ) + JourneysPage.getVisibleSettings().map { setting ->
             StructuredRow.create(
                 SequenceSettings.getSettingName(setting),
                 SequenceSettings.getSelectedOptionName(setting)
@@ -121,10 +121,10 @@ class JourneysPageView : AbstractView(), View {
             linearView.paddingTop(20)
             linearView.paddingBottom(40)
 
-            val journeys = JourneysPage.selectedJourney?.items.orEmpty()
+            val journeys = JourneysPage.getSelectedJourney()?.items.orEmpty()
             // One numbered dot per practice, joined by connectors
             journeys.forEachIndexed { index, practice ->
-                val active = JourneysPage.selectedIndex == index
+                val active = JourneysPage.getSelectedIndex() == index
 
                 val itemLayout = _RelativeLayout()
                 LayoutView.prepareView(itemLayout)
@@ -133,7 +133,7 @@ class JourneysPageView : AbstractView(), View {
                 itemView.size(matchParent, 60)
                 itemView.view.setOnClickListener(
                     LayoutViewInlinedSamIAndroidViewViewOnClickListenerClosure0({ _: android.view.View ->
-                        JourneysPage.selectedIndex = index
+                        JourneysPage.setSelectedIndex(index)
                     })
                 )
 
@@ -238,6 +238,6 @@ class JourneysPageView : AbstractView(), View {
     fun refresh() {
         table.reloadData()
         button.text = Strings.startLabel
-        title.text = JourneysPage.title
+        title.text = JourneysPage.getTitle()
     }
 }

@@ -8,7 +8,7 @@ import com.evradex.client.widget.roundedBackground
 import org.jetbrains.anko.backgroundDrawable
 
 class JourneysPageViewRootRoundedTextButtonInlinedTextButtonLambda1x1x1 internal constructor() : (TextButton) -> Unit {
-  internal var color: Color? = null
+  internal lateinit var color: Color
 
   override fun invoke(button: TextButton) {
     button.apply {

@@ -33,8 +33,8 @@ class NewPracticePageView : AbstractView(), View {
     }
 
     fun updateViews() {
-        primaryButton.text = NewPracticePage.getCategoryName()
-        secondaryButton.text = NewPracticePage.getFocusAreaText()
+        primaryButton.text = NewPracticePage.categoryName
+        secondaryButton.text = NewPracticePage.focusAreaText
         tertiaryButton.text = Strings.practiceSettings
         headerText.text = Strings.startPracticeLabel
         lengthSelector.refreshLabels()

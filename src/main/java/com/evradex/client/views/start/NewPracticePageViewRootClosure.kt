@@ -26,7 +26,7 @@ import com.evradex.client.widget.getPaddingLarge
 import com.evradex.client.widget.getPaddingSmall
 import com.evradex.client.widget.setImage
 
-internal class NewPracticePageViewRootClosure(private val pageView: NewPracticePageView) :
+class NewPracticePageViewRootClosure(private val pageView: NewPracticePageView) :
     (LayoutView<*, out _RelativeLayout>) -> Unit {
     override fun invoke(p1: LayoutView<*, out _RelativeLayout>) {
         p1.buildLayout()
@@ -104,7 +104,7 @@ internal class NewPracticePageViewRootClosure(private val pageView: NewPracticeP
         promoLayoutView.centerHorizontal()
         promoLayoutView.placeBelow(pageView.lengthSelector, 4)
 
-        val leftImage = Images.getLeftOptionImage()
+        val leftImage = Images.leftOptionImage
         val leftImagePage = NewPracticePage
         val leftImageButton = ImageButton()
         LayoutView.prepareView(leftImageButton)
@@ -118,7 +118,7 @@ internal class NewPracticePageViewRootClosure(private val pageView: NewPracticeP
         )
         leftImageButtonView.view.setImage(leftImage)
 
-        val rightImage = Images.getRightOptionImage()
+        val rightImage = Images.rightOptionImage
         val rightImagePage = NewPracticePage
         val rightImageButton = ImageButton()
         LayoutView.prepareView(rightImageButton)
@@ -162,7 +162,7 @@ internal class NewPracticePageViewRootClosure(private val pageView: NewPracticeP
             NewPracticePageViewRootSpecialInlinedRoundedTextButtonClosure1x3(actionButtonHeight, actionBackgroundColor)
         )
         actionButtonView.alignParentBottom(12)
-        pageView.actionButton = actionButton
+        pageView.headerText = actionButton
 
         val tertiaryButtonHeight = getPaddingSmall()
         val tertiaryPage = NewPracticePage

@@ -9,6 +9,6 @@ class NewPracticePageViewRootSpecialInlinedImageButtonClosure1x1(
 ) : Lambda<Unit>(1), (View) -> Unit {
 
     override fun invoke(view: View) {
-        page.onFirstImageButtonClick()
+        page.decreaseLength()
     }
 }

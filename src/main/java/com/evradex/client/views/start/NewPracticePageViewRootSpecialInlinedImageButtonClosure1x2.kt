@@ -9,6 +9,6 @@ class NewPracticePageViewRootSpecialInlinedImageButtonClosure1x2(
 ) : Lambda<Unit>(1), (View) -> Unit {
 
     override fun invoke(view: View) {
-        page.onSecondImageButtonClick()
+        page.increaseLength()
     }
 }

@@ -9,6 +9,6 @@ class NewPracticePageViewRootSpecialInlinedRoundedTextButtonClosure1x1(
 ) : Lambda<Unit>(1), (View) -> Unit {
 
     override fun invoke(view: View) {
-        page.onFirstRoundedButtonClick()
+        page.onStartPracticeClicked()
     }
 }

@@ -9,6 +9,6 @@ class NewPracticePageViewRootSpecialInlinedRoundedTextButtonClosure1x4(
 ) : Lambda<Unit>(1), (View) -> Unit {
 
     override fun invoke(view: View) {
-        page.onSecondRoundedButtonClick()
+        page.onPracticeSettingsClicked()
     }
 }

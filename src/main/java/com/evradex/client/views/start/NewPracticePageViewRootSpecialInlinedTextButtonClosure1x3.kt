@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
 class NewPracticePageViewRootSpecialInlinedTextButtonClosure1x3 : Lambda<Unit>(1), (View) -> Unit {
 
     override fun invoke(view: View) {
-        NewPracticePage.openSettingSelection(SequenceSettingType.FOCUS_AREA)
+        NewPracticePage.showSelector(SequenceSettingType.FOCUS_AREA)
     }
 }

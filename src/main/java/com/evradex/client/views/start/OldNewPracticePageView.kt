@@ -30,7 +30,7 @@ import org.jetbrains.anko.backgroundDrawable
 class OldNewPracticePageView : AbstractView(), View {
     override val root: _RelativeLayout = createRelativeLayout {
         titleLabel = addPageTitle()
-        relativeLayout(false) {
+        addPageContent(false) {
             val tableView = TableView(::getContents, null)
             LayoutView.prepare(tableView)
             view().addView(tableView)
@@ -46,7 +46,7 @@ class OldNewPracticePageView : AbstractView(), View {
             view().addView(button)
             val buttonLayout = LayoutView<_RelativeLayout, TextButton>(button)
             buttonLayout.view().setOnClickListener {
-                NewPracticePage.start()
+                NewPracticePage.onStartPracticeClicked()
             }
 
             // Text and alignment stay unset here; refresh() fills in the label
@@ -80,19 +80,19 @@ class OldNewPracticePageView : AbstractView(), View {
     private fun getContents(): TableContents {
         val rows = SequenceSettings.extraTypes
             .map { type ->
-                StructuredRow.keyValueRow(
+                StructuredRow.create(
                     SequenceSettings.getSettingName(type),
                     SequenceSettings.getSelectedOptionName(type)
-                ) { NewPracticePage.changeExtra(type) }
+                ) { NewPracticePage.showSelector(type) }
             } + when (SequenceSettings.choosableTypes.isNotEmpty()) {
             true -> listOf(
                 StructuredRow.customRow(defaultRowConfig(), true) {
                     structuredRow ->
-                    structuredRow.setLabel(
+                    structuredRow.addTextColumn(
                         if (SequenceSettings.extraTypes.isNotEmpty()) Strings.more else Strings.settings
                     )
-                    structuredRow.markAsButton()
-                    structuredRow.setOnClickListener { NewPracticePage.settings() }
+                    structuredRow.addAccessoryIcon()
+                    structuredRow.setOnClickListener { NewPracticePage.onPracticeSettingsClicked() }
                 }
             )
             else -> emptyList()
@@ -102,7 +102,7 @@ class OldNewPracticePageView : AbstractView(), View {
     }
 
     fun refresh() {
-        titleLabel.text = NewPracticePage.title
+        titleLabel.text = NewPracticePage.getTitle()
         subtitleView.text = Strings.startLabel
         tableView.reload()
     }

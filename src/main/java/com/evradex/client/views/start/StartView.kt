@@ -37,7 +37,7 @@ import com.evradex.client.widget.hide
 import com.evradex.client.widget.setBackgroundColor
 import com.evradex.client.widget.setImage
 import com.evradex.client.widget.show
-import org.jetbrains.anko.matchParent
+import com.evradex.client.layout.matchParent
 import org.jetbrains.anko.support.v4._ViewPager
 import org.jetbrains.anko.support.v4.onPageChangeListener
 
@@ -88,7 +88,7 @@ class StartView : TopLevelView(), View {
           val icon = getTabBarIcon(page)
           add(ImageButton()) {
             setSize(width = icon.width, height = icon.height)
-            setOnClickListener {
+            onClick {
               scrollToPage(page)
             }
             view.setImage(icon)
@@ -115,8 +115,8 @@ class StartView : TopLevelView(), View {
 
   private fun updateTabIcons() {
     tabButtons.forEachIndexed { i, view ->
-      view.alpha = if (StartViewController.selectedIndex == i) 1f else 0.5f
-      if (StartViewController.isVisible(i)) {
+      view.alpha = if (StartViewController.selectedPageIndex == i) 1f else 0.5f
+      if (StartViewController.isVisibleAt(i)) {
         view.show()
       } else {
         view.hide()
@@ -165,7 +165,7 @@ class StartView : TopLevelView(), View {
   fun loadBackground() {
     val bitmap = BitmapFactory.decodeResource(getActivity().resources, getStartImage().resourceId)
     backgroundView.setImageBitmap(bitmap)
-    blurView.setUnderBitmap(bitmap)
+    blurView.underBitmap = bitmap
     pager.adapter!!.notifyDataSetChanged()
     updateBlurAlpha(pager.currentItem, 0f)
     updateTabIcons()
@@ -196,14 +196,14 @@ class StartView : TopLevelView(), View {
     private var tabBarHeight: Int = 50
 
     private val images = listOf(
-        Images.startBackground1(),
-        Images.startBackground2(),
-        Images.startBackground3(),
-        Images.startBackground4(),
-        Images.startBackground5(),
-        Images.startBackground6(),
-        Images.startBackground7(),
-        Images.startBackground8()
+        Images.startBackground1,
+        Images.startBackground2,
+        Images.startBackground3,
+        Images.startBackground4,
+        Images.startBackground5,
+        Images.startBackground6,
+        Images.startBackground7,
+        Images.startBackground8
     )
   }
 }

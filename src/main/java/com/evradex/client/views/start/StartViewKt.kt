@@ -3,6 +3,7 @@ package com.evradex.client.views.start
 import android.text.TextUtils
 import com.evradex.client.layout.LayoutView
 import com.evradex.client.layout._RelativeLayout
+import com.evradex.client.layout.add
 import com.evradex.client.layout.alignParentBottom
 import com.evradex.client.layout.alignParentTop
 import com.evradex.client.resources.Colors
@@ -14,9 +15,9 @@ import com.evradex.client.widget.paddingSmall
 import com.evradex.client.widget.wideWidth
 import org.jetbrains.anko.singleLine
 
-inline fun LayoutView<*, out _RelativeLayout>.relativeLayout(
+inline fun LayoutView<*, out _RelativeLayout>.addPageContent(
     includeTopMargin: Boolean,
-    block: LayoutView<out _RelativeLayout, out _RelativeLayout>.() -> Unit
+    crossinline block: LayoutView<out _RelativeLayout, out _RelativeLayout>.() -> Unit
 ): _RelativeLayout {
   return add(_RelativeLayout()) {
     alignParentTop(wideWidth)
@@ -27,7 +28,7 @@ inline fun LayoutView<*, out _RelativeLayout>.relativeLayout(
   }
 }
 
-fun LayoutView<*, out _RelativeLayout>.startPageTitle(): Label {
+fun LayoutView<*, out _RelativeLayout>.addPageTitle(): Label {
   return add(Label(iconSize, FontWeight.REGULAR, Colors.white)) {
     setup {
       setMaxLines(1)
