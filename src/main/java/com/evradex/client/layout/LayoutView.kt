@@ -95,9 +95,11 @@ class LayoutView<out P, out V : View>(val view: V, @Suppress("UNUSED_PARAMETER")
     fun rootSize(width: Int, height: Int) = size(width, height)
     fun width(width: Int) {
         view.layoutParams.width = px(width)
+        view.requestLayout()
     }
     fun height(height: Int) {
         view.layoutParams.height = px(height)
+        view.requestLayout()
     }
     var height: Int
         get() = view.layoutParams.height
@@ -131,50 +133,44 @@ class LayoutView<out P, out V : View>(val view: V, @Suppress("UNUSED_PARAMETER")
     fun wrapHeight() = height(wrapContent)
     fun wrapContentHeight() = height(wrapContent)
 
-    // margins
-    var topMargin: Int?
+    // margins; they may change while the view is shown, so each sets its value and asks for a new layout
+    private fun margins(block: ViewGroup.MarginLayoutParams.() -> Unit) {
+        params.block()
+        view.requestLayout()
+    }
+    private fun marginPx(margin: Number?) = (margin ?: 0).dp.roundToInt()
+
+    var topMargin: Number?
         get() = params.topMargin
-        set(value) {
-            params.topMargin = dp(value ?: 0)
-        }
-    var bottomMargin: Int?
+        set(value) = margins { topMargin = marginPx(value) }
+    var bottomMargin: Number?
         get() = params.bottomMargin
-        set(value) {
-            params.bottomMargin = dp(value ?: 0)
-        }
-    var leftMargin: Int?
+        set(value) = margins { bottomMargin = marginPx(value) }
+    var leftMargin: Number?
         get() = params.leftMargin
-        set(value) {
-            params.leftMargin = dp(value ?: 0)
-        }
-    var rightMargin: Int?
+        set(value) = margins { leftMargin = marginPx(value) }
+    var rightMargin: Number?
         get() = params.rightMargin
-        set(value) {
-            params.rightMargin = dp(value ?: 0)
-        }
-    var startMargin: Int?
+        set(value) = margins { rightMargin = marginPx(value) }
+    var startMargin: Number?
         get() = params.marginStart
-        set(value) {
-            params.marginStart = dp(value ?: 0)
-        }
-    var endMargin: Int?
+        set(value) = margins { marginStart = marginPx(value) }
+    var endMargin: Number?
         get() = params.marginEnd
-        set(value) {
-            params.marginEnd = dp(value ?: 0)
-        }
-    var horizontalMargin: Int?
+        set(value) = margins { marginEnd = marginPx(value) }
+    var horizontalMargin: Number?
         get() = leftMargin
         set(value) {
             leftMargin = value
             rightMargin = value
         }
-    var verticalMargin: Int?
+    var verticalMargin: Number?
         get() = topMargin
         set(value) {
             topMargin = value
             bottomMargin = value
         }
-    var itemMargin: Int?
+    var itemMargin: Number?
         get() = horizontalMargin
         set(value) {
             horizontalMargin = value
@@ -213,7 +209,7 @@ class LayoutView<out P, out V : View>(val view: V, @Suppress("UNUSED_PARAMETER")
         endMargin = margin
     }
     fun setMarginEnd(margin: Int) = marginEnd(margin)
-    fun horizontalMargin(margin: Int?) {
+    fun horizontalMargin(margin: Number?) {
         horizontalMargin = margin
     }
     fun marginHorizontal(margin: Int) = horizontalMargin(margin)

@@ -7,7 +7,7 @@ import com.evradex.client.widget.paddingLarge
 import com.evradex.client.widget.roundedRect
 import org.jetbrains.anko.backgroundDrawable
 
-class MessageViewRootRoundedTextButtonInlinedTextButtonLambda1x2 : TextButton.() -> Unit {
+class MessageViewRootRoundedTextButtonInlinedTextButtonLambda1x2 : (TextButton) -> Unit {
     lateinit var color: Color
 
     override fun invoke(button: TextButton) {

@@ -11,6 +11,6 @@ class MessageViewRootSpecialInlinedRoundedTextButtonClosure1x4(private val contr
     }
 
     fun handleClick(view: View) {
-        controller.onSubmitClicked()
+        controller.submitClicked()
     }
 }

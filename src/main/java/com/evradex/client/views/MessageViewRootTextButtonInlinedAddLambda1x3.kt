@@ -4,7 +4,7 @@ import com.evradex.client.resources.TextAlign
 import com.evradex.client.widget.TextButton
 import com.evradex.client.widget.textAlign
 
-class MessageViewRootTextButtonInlinedAddLambda1x3 : TextButton.() -> Unit {
+class MessageViewRootTextButtonInlinedAddLambda1x3 : (TextButton) -> Unit {
     var text: String? = null
     var align: TextAlign? = null
 

@@ -69,7 +69,7 @@ class PoseListView(private val controller: PoseListViewController) : AbstractVie
                             true
                         ).apply {
                             setMaxLines(2)
-                            style { it.maxLines = 3 }
+                            maxLines = 3
                         }
                     }
                 }

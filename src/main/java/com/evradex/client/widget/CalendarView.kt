@@ -212,7 +212,7 @@ class CalendarView : AbstractView() {
                 }
             }
 
-            val dataMap = HistoryPage.historyItems.groupBy { item -> YearMonthDay.fromTimestamp(item.timestamp.time) }
+            val dataMap = HistoryPage.historyItems.groupBy { item -> YearMonthDay.fromTimestamp(item.timestamp) }
 
             for (date in 1..HistoryPage.selectedMonth.numDays) {
                 val ymd = YearMonthDay(HistoryPage.selectedMonth, date)

@@ -40,7 +40,7 @@ class SubscriptionView(private val controller: SubscriptionViewController) : Abs
                 fontWeight = FontWeight.REGULAR,
                 color = Colors.white,
                 multiLine = true,
-            ).setMargin(paddingSmall)
+            ) { setMargin(paddingSmall) }
             add(TableView(::getContents, null)).setHeight(45)
         }
         spinner = addFullScreenSpinner()

@@ -89,7 +89,7 @@ class PlaybackView(
         }
         view.startAnimation(BaseAnimation(
             duration = fromSeconds(0.3),
-            update = { progress ->
+            onTransform = { progress ->
                 timelineSeekBar.thumb.alpha = (255 * (1 - progress)).toInt()
                 timelineSeekBar.withLayout {
                     bottomMargin = ((1 - progress) * basePadding)
@@ -128,7 +128,7 @@ class PlaybackView(
         }
         view.startAnimation(BaseAnimation(
             duration = fromSeconds(0.15),
-            update = { progress ->
+            onTransform = { progress ->
                 timelineSeekBar.thumb.alpha = (255 * progress).toInt()
                 timelineSeekBar.withLayout {
                     bottomMargin = (progress * basePadding)
