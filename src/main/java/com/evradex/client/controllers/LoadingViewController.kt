@@ -178,12 +178,12 @@ class LoadingViewController(
 
             // the last 10% reflects how many players are ready
             if (players.all {
-                    it.isReady
+                    it.isReady()
                 }) {
                 1.0
             } else {
                 players.count {
-                    it.isReady
+                    it.isReady()
                 } * 0.1 / players.size + 0.9
             }
         }
@@ -204,10 +204,10 @@ class LoadingViewController(
                             sequence = sequence!!,
                             playlist = playlist,
                             videoPlayer = videoPlayer!!,
-                            musicPlayer = musicPlayer,
-                            voicePlayer = voicePlayer,
-                            sequenceDuration = sequenceDuration,
-                            replay = false
+                            cuesPlayer = musicPlayer,
+                            songsPlayer = voicePlayer,
+                            startTime = sequenceDuration,
+                            fetchOnStart = false
                         )
                     )
                 }

@@ -165,8 +165,7 @@ class LoginViewController(private val onFinished: () -> Unit) : ViewController()
         App.hideKeyboard()
         if (manifest.canSkipLogin) {
             skipLogin()
-        }
-        if (!createView().isPasswordUnderlineVisible()) {
+        } else if (!createView().isPasswordUnderlineVisible()) {
             // Does not return
             App.exitApp()
         }

@@ -46,11 +46,11 @@ internal class OnboardingWelcomeViewController(val onFinished: () -> Unit) : Vie
 
         val newSelector = SelectorViewController(
             settingType = settingType,
-            onResult = { showOnboardingSelector(index + 1) },
+            onSelected = { showOnboardingSelector(index + 1) },
             title = SequenceSettings.getSettingSubtitle(settingType),
-            hint = SequenceSettings.getSettingHint(settingType),
-            index = index,
-            total = settingTypes.size
+            subtitle = SequenceSettings.getSettingHint(settingType),
+            sequenceId = index,
+            secondaryId = settingTypes.size
         )
 
         App.pushViewController(newSelector)

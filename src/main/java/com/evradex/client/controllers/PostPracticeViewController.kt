@@ -26,7 +26,7 @@ class PostPracticeViewController internal constructor(
 
     override val view = PostPracticeView(this)
 
-    fun sendFeedback() {
+    fun feedbackClicked() {
         val message = manifest.practiceFeedbackMessage!!
         val duration = playbackController.totalDuration
         App.pushViewController(
@@ -44,7 +44,7 @@ class PostPracticeViewController internal constructor(
     }
 
     override fun onStart() {
-        playbackController.pause2()
+        playbackController.pause()
     }
 
     override fun onStop() {
@@ -58,13 +58,13 @@ class PostPracticeViewController internal constructor(
     }
 
     override fun onDestroy() {
-        songsController.attributionView = view.attributionView
+        songsController.setAttributionView(view.attributionView)
         if (closeOnDone) {
             App.noOp()
         }
     }
 
-    fun dismissHelper() {
+    fun membershipClicked() {
         App.goToPurchase()
     }
 
@@ -74,17 +74,17 @@ class PostPracticeViewController internal constructor(
             AppType.HIIT, AppType.BARRE, AppType.SEVEN -> Strings.exerciseList
         }
 
-    fun openPlaylist() {
-        playbackController.pause2()
-        App.pushViewController(PlaylistViewController(songsController.playedSongs))
+    fun playlistClicked() {
+        playbackController.pause()
+        App.pushViewController(PlaylistViewController(songsController.getPlayedSongs()))
     }
 
-    fun openPoseList() {
+    fun poseListClicked() {
         App.pushViewController(PoseListViewController(poseListTitle, playbackController.sequence.posesNonNull()))
     }
 
     fun saveClicked() {
-        view.showLoading()
+        view.showSpinner()
         Logger.logEvent(
             "save_practice",
             mapOf(
@@ -94,8 +94,8 @@ class PostPracticeViewController internal constructor(
         )
 
         SavedPractices.savePractice(sequenceId) {
-            view.hideLoading()
-            view.setText()
+            view.hideSpinner()
+            view.reloadTable()
 
             if (it) {
                 App.showAlert(
@@ -108,7 +108,7 @@ class PostPracticeViewController internal constructor(
         }
     }
 
-    fun shareSequence() {
+    fun shareClicked() {
         App.openSequenceUrl(sequenceId)
     }
 
@@ -118,5 +118,5 @@ class PostPracticeViewController internal constructor(
 
     val canSavePractice: Boolean
         get() = manifest.savePracticeEnabled && sequenceId !in SavedPractices && !Network.isOffline()
-    val hasSongs: Boolean get() = songsController.playedSongs.isNotEmpty()
+    val hasSongs: Boolean get() = songsController.getPlayedSongs().isNotEmpty()
 }

@@ -17,7 +17,7 @@ import com.evradex.client.singleton.Platform
 import com.evradex.client.views.PurchaseView
 import com.evradex.mapToSet
 
-internal class PurchaseViewController(
+class PurchaseViewController(
     private val showIntroAlert: Boolean = false,
     internal val onComplete: () -> Unit = {},
 ) : ViewController() {
@@ -113,7 +113,7 @@ internal class PurchaseViewController(
         App.openUrl("https://www.yogaclasses.example/terms")
     }
 
-    override fun onBackClicked() {
+    override fun onBack() {
         if (!declined) {
             Logger.logEvent("declined_membership")
             declined = true
@@ -131,7 +131,7 @@ internal class PurchaseViewController(
 
     override fun onViewBecameVisible() {
         val productIds = products.mapToSet { it.productId }
-        helper.fetchPrices(productIds) { skuPrices ->
+        helper.getPrices(productIds) { skuPrices ->
             priceLabels = products.associate {
                 Triple(it.productPeriod, it.productType, it.currencyCode) to
                     (skuPrices[it.productId]?.yearlyPriceString ?: "")

@@ -32,9 +32,9 @@ class SavedPracticeViewController(private val practiceId: String) : ViewControll
         Logger.logEvent("edit_saved_practice_name", mapOf("sequenceId" to practiceId))
         App.presentController(TextInputViewController(
             title = Strings.editName,
-            action = Strings.submit,
-            initialText = getPractice().name,
-            callback = ::finishedEditingName
+            message = Strings.submit,
+            detail = getPractice().name,
+            onSubmit = ::finishedEditingName
         ))
     }
 
@@ -68,7 +68,7 @@ class SavedPracticeViewController(private val practiceId: String) : ViewControll
         }
 
         if (SavedPractices.isDownloaded(practiceId)) {
-            val player = MediaPlayer(isAudio = true).apply {
+            val player = MediaPlayer(autoPlay = true).apply {
                 load(SavedPractices.getPracticeUri(practiceId)!!)
             }
             App.presentController(PlaybackViewController(
@@ -164,8 +164,7 @@ class SavedPracticeViewController(private val practiceId: String) : ViewControll
                         }
                     }
                 },
-                currentValue = getPractice().visualTypeId,
-                isOnboarding = false
+                initialId = getPractice().visualTypeId
             ))
         }
     }

@@ -40,7 +40,7 @@ class SelectorViewController private constructor(
         sequenceId: Int? = null,
         secondaryId: Int? = null
     ) : this(
-        options = SequenceSettings.getOptions(settingType).map { SelectorOption.create(settingType, it) },
+        options = SequenceSettings.getOptions(settingType).map { SelectorOption.fromOption(settingType, it) },
         onSelected = onSelected,
         initialValue = initialValue,
         title = title,
@@ -51,6 +51,9 @@ class SelectorViewController private constructor(
         sequenceId = sequenceId,
         secondaryId = secondaryId
     )
+
+    constructor(type: SequenceSettingType, callback: (Int) -> Unit, initialId: Int? = null) :
+        this(type, callback, initialId ?: SequenceSettings.getSelectedId(type)!!)
 
     private var player: MediaPlayer? = null
     private var songSample: SongSample? = null
@@ -66,7 +69,7 @@ class SelectorViewController private constructor(
         null
     }
 
-    var pendingSelection = options.single { it.value == initialValue }.values?.firstOrNull()
+    var pendingSelection = options.single { it.id == initialValue }.groupIndicies?.firstOrNull()
 
     constructor(
         options: List<SelectorOption>,
@@ -93,7 +96,7 @@ class SelectorViewController private constructor(
     init {
         if (updatesSetting && settingType == null) throw IllegalStateException("Cannot update Sequence Setting if type is null")
         check((sequenceId == null) == (secondaryId == null))
-        check(settingLabels == null || options.all { it.values != null })
+        check(settingLabels == null || options.all { it.groupIndicies != null })
     }
 
     private val sampleManager = settingType?.let { AudioSampleManager.instances[it] }
@@ -106,17 +109,17 @@ class SelectorViewController private constructor(
 
     val filteredOptions: List<SelectorOption>
         get() = options
-            .filterNot { hasSequence() && !it.canUseDuringOnboarding }
-            .filterNot { settingLabels != null && it.values != null && it.values.all { value -> value != pendingSelection } }
+            .filterNot { hasSequence() && !it.showDuringOnboarding }
+            .filterNot { settingLabels != null && it.groupIndicies != null && it.groupIndicies.all { value -> value != pendingSelection } }
 
     fun hasSequence() = sequenceId != null
 
-    fun isPlaying() = player?.isPlaying() ?: false
+    fun isPlaying() = player?.isPlaying ?: false
 
     private fun playAudioSample() {
         player?.stop()
         val (player, sample) = sampleManager?.getSamplePlayer(selectedValue) ?: (null to null)
-        player?.setOnEnded { playAudioSample() }
+        player?.onEnded = { playAudioSample() }
         this.player = player
         songSample = sample
         player?.play()
@@ -157,14 +160,14 @@ class SelectorViewController private constructor(
     }
 
     private fun isSelectionAvailable(): Boolean {
-        return !options.single { it.value == selectedValue }.requiresPro || manifest.hasPro
+        return !options.single { it.id == selectedValue }.requiresPro || manifest.hasPro
     }
 
     fun getSelectedValue() = selectedValue
     fun setSelectedValue(value: Int) {
         if (selectedValue == value) {
             if (sampleManager is PlaylistSampleManager) playAudioSample()
-            else player?.let(::togglePlayback)
+            else player?.let(MediaPlayer::togglePlayback)
             view.reloadTable()
             return
         }

@@ -16,8 +16,8 @@ class SongViewController(val song: Song) : ViewController() {
     override val view = SongView(this)
 
     private val player = MediaPlayer(
-        loops = false,
-        placeholder = true
+        loop = false,
+        autoPlay = true
     ).apply {
         song.previewUrl?.let { load(CommonUri(it)) }
     }

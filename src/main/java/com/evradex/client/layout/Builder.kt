@@ -117,7 +117,7 @@ fun <T : ViewGroup> LayoutView<*, out T>.addBlurView(
         scaleType = ImageView.ScaleType.FIT_XY
         // Blur the topmost controller view that has a background or blur view
         for (controller in activity.viewControllers.reversed()) {
-            val rootView = controller.createView().rootView
+            val rootView = controller.createView().view.rootView
             var underView: View? = rootView.findViewById(R.id.background)
             if (underView == null) {
                 underView = rootView.findViewById(R.id.blur_view)

@@ -1,22 +1,22 @@
 package com.evradex.client.layout
 
-import android.view.View
 import android.graphics.Outline
+import android.view.View
 import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import android.widget.ImageView
 import com.evradex.client.resources.Color
 import com.evradex.client.resources.FontWeight
 import com.evradex.client.resources.Image
 import com.evradex.client.resources.TextAlign
+import com.evradex.client.singleton.activity
 import com.evradex.client.widget.ImageButton
 import com.evradex.client.widget.Label
 import com.evradex.client.widget.TextButton
-import com.evradex.client.singleton.activity
 import kotlin.math.roundToInt
 
 /**
@@ -46,12 +46,14 @@ class LayoutView<out P, out V : View>(val view: V, @Suppress("UNUSED_PARAMETER")
         /** dp to pixels. */
         fun dp(value: Int): Int = (value * activity.resources.displayMetrics.density).roundToInt()
         val Number.dp: Float get() = toFloat() * activity.resources.displayMetrics.density
-        fun dpToPx(value: Int) = dp(value)
+        fun dpToPx(value: Int) = dp(value).toFloat()
         fun scaled(value: Int) = dp(value)
     }
 
-    private val params get() = view.layoutParams as ViewGroup.MarginLayoutParams
-    private val relativeParams get() = view.layoutParams as RelativeLayout.LayoutParams
+    /** The view's LayoutParams; a root view that has none yet gets the ones of [prepare]. */
+    private val layoutParams: ViewGroup.LayoutParams get() = view.layoutParams ?: run { prepare(view); view.layoutParams }
+    private val params get() = layoutParams as ViewGroup.MarginLayoutParams
+    private val relativeParams get() = layoutParams as RelativeLayout.LayoutParams
     private fun px(size: Int) = if (size < 0) size else dp(size)
 
     /** Runs [block] on the view: as its receiver, and as its parameter. */
@@ -83,6 +85,7 @@ class LayoutView<out P, out V : View>(val view: V, @Suppress("UNUSED_PARAMETER")
     fun <C : View> add(child: C) = LayoutView<V, C>(add(child) {})
 
     /** Adds [this] view to this layout and returns its LayoutView. */
+    @JvmName("addThis")
     fun <C : View> C.add() = add(this)
 
     // size
@@ -94,15 +97,15 @@ class LayoutView<out P, out V : View>(val view: V, @Suppress("UNUSED_PARAMETER")
     fun setLayoutParams(width: Int, height: Int) = size(width, height)
     fun rootSize(width: Int, height: Int) = size(width, height)
     fun width(width: Int) {
-        view.layoutParams.width = px(width)
+        layoutParams.width = px(width)
         view.requestLayout()
     }
     fun height(height: Int) {
-        view.layoutParams.height = px(height)
+        layoutParams.height = px(height)
         view.requestLayout()
     }
     var height: Int
-        get() = view.layoutParams.height
+        get() = layoutParams.height
         @JvmName("assignHeight") set(value) = height(value)
     fun setWidth(width: Int) = width(width)
     fun setFixedWidth(width: Int) = width(width)
@@ -133,31 +136,33 @@ class LayoutView<out P, out V : View>(val view: V, @Suppress("UNUSED_PARAMETER")
     fun wrapHeight() = height(wrapContent)
     fun wrapContentHeight() = height(wrapContent)
 
-    // margins; they may change while the view is shown, so each sets its value and asks for a new layout
-    private fun margins(block: ViewGroup.MarginLayoutParams.() -> Unit) {
-        params.block()
-        view.requestLayout()
+    // margins (null clears one); they may change while the view is shown, so a change asks for a new layout
+    private inline fun setMargin(current: Int, margin: Number?, set: ViewGroup.MarginLayoutParams.(Int) -> Unit) {
+        val px = (margin ?: 0).dp.roundToInt()
+        if (px != current) {
+            params.set(px)
+            view.requestLayout()
+        }
     }
-    private fun marginPx(margin: Number?) = (margin ?: 0).dp.roundToInt()
 
     var topMargin: Number?
         get() = params.topMargin
-        set(value) = margins { topMargin = marginPx(value) }
+        set(value) = setMargin(params.topMargin, value) { topMargin = it }
     var bottomMargin: Number?
         get() = params.bottomMargin
-        set(value) = margins { bottomMargin = marginPx(value) }
+        set(value) = setMargin(params.bottomMargin, value) { bottomMargin = it }
     var leftMargin: Number?
         get() = params.leftMargin
-        set(value) = margins { leftMargin = marginPx(value) }
+        set(value) = setMargin(params.leftMargin, value) { leftMargin = it }
     var rightMargin: Number?
         get() = params.rightMargin
-        set(value) = margins { rightMargin = marginPx(value) }
+        set(value) = setMargin(params.rightMargin, value) { rightMargin = it }
     var startMargin: Number?
         get() = params.marginStart
-        set(value) = margins { marginStart = marginPx(value) }
+        set(value) = setMargin(params.marginStart, value) { marginStart = it }
     var endMargin: Number?
         get() = params.marginEnd
-        set(value) = margins { marginEnd = marginPx(value) }
+        set(value) = setMargin(params.marginEnd, value) { marginEnd = it }
     var horizontalMargin: Number?
         get() = leftMargin
         set(value) {
@@ -235,10 +240,10 @@ class LayoutView<out P, out V : View>(val view: V, @Suppress("UNUSED_PARAMETER")
     fun padding(padding: Int) = setPadding(padding)
     var horizontalPadding: Int
         get() = view.paddingLeft
-        set(value) = view.setPadding(dp(value), view.paddingTop, dp(value), view.paddingBottom)
+        @JvmName("assignHorizontalPadding") set(value) = view.setPadding(dp(value), view.paddingTop, dp(value), view.paddingBottom)
     var verticalPadding: Int
         get() = view.paddingTop
-        set(value) = view.setPadding(view.paddingLeft, dp(value), view.paddingRight, dp(value))
+        @JvmName("assignVerticalPadding") set(value) = view.setPadding(view.paddingLeft, dp(value), view.paddingRight, dp(value))
     fun horizontalPadding(padding: Int) {
         horizontalPadding = padding
     }
@@ -281,7 +286,7 @@ class LayoutView<out P, out V : View>(val view: V, @Suppress("UNUSED_PARAMETER")
 
     /** The gravity of the view inside a FrameLayout or LinearLayout parent. */
     fun layoutGravity(gravity: Int) {
-        when (val params = view.layoutParams) {
+        when (val params = layoutParams) {
             is FrameLayout.LayoutParams -> params.gravity = gravity
             is LinearLayout.LayoutParams -> params.gravity = gravity
         }
@@ -295,9 +300,9 @@ class LayoutView<out P, out V : View>(val view: V, @Suppress("UNUSED_PARAMETER")
 
     /** The share of the free space of a LinearLayout parent. */
     var weight: Float
-        get() = (view.layoutParams as LinearLayout.LayoutParams).weight
-        set(value) {
-            (view.layoutParams as LinearLayout.LayoutParams).weight = value
+        get() = (layoutParams as LinearLayout.LayoutParams).weight
+        @JvmName("assignWeight") set(value) {
+            (layoutParams as LinearLayout.LayoutParams).weight = value
         }
     fun weight(weight: Float) {
         this.weight = weight
@@ -306,7 +311,7 @@ class LayoutView<out P, out V : View>(val view: V, @Suppress("UNUSED_PARAMETER")
 
     /** Rounds the corners of the view with [cornerRadius] dp. */
     var cornerRadius: Int = 0
-        set(value) {
+        @JvmName("assignCornerRadius") set(value) {
             field = value
             view.clipToOutline = true
             view.outlineProvider = object : ViewOutlineProvider() {
@@ -376,19 +381,17 @@ fun LayoutView<_RelativeLayout, View>.toRightOf(subject: View, margin: Int? = nu
 fun LayoutView<_RelativeLayout, View>.toLeftOf(subject: View, margin: Int? = null) = placeLeftOf(subject, margin)
 fun alignBelow(v: LayoutView<_RelativeLayout, View>, subject: View) = v.placeBelow(subject)
 
-/** Centered horizontally, in the same rows as [subject]. */
+/** Centered horizontally, in the space below [subject]. */
 fun LayoutView<_RelativeLayout, View>.centerHorizontallyIn(subject: View) {
     centerHorizontal()
-    alignTop(subject)
-    alignBottom(subject)
+    placeBelow(subject)
 }
 
-/** Centered on [subject] in both directions. */
+/** Across [subject]: as wide as it, centered vertically. */
 fun LayoutView<_RelativeLayout, View>.center(subject: View) {
     alignLeft(subject)
     alignRight(subject)
-    alignTop(subject)
-    alignBottom(subject)
+    centerVertical()
 }
 
 fun LayoutView<*, View>.layoutGravity(gravity: Int) = layoutGravity(gravity)

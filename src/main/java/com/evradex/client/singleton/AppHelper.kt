@@ -115,7 +115,7 @@ internal object AppHelper : AppHelperInterface {
     fun logOut() {
         LoginManager.getInstance().logOut()
         try {
-            LoginViewControllerHelper.getSignInClient().signOut()
+            LoginViewControllerHelper.signInClient.signOut()
         } catch (e: IllegalStateException) {
             // Ignored when the sign-in client can't be used.
         }

@@ -15,7 +15,7 @@ import com.evradex.client.widget.TableContents
 import com.evradex.client.widget.TableView
 import com.evradex.client.widget.tableSeparator
 
-internal class AdvancedOptionsView(internal val controller: AdvancedOptionsViewController) : AbstractView(), View {
+class AdvancedOptionsView(internal val controller: AdvancedOptionsViewController) : AbstractView(), View {
     override val view: _RelativeLayout = createRelativeLayout {
         addBackButton(controller::onBackClicked)
         val header = addHeader { controller.onBackClicked() }

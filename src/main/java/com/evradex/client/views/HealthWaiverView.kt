@@ -23,7 +23,7 @@ import com.evradex.client.widget.TextButton
 import com.evradex.client.widget.applyTextAlign
 import org.jetbrains.anko.singleLine
 
-internal class HealthWaiverView(internal val controller: HealthWaiverViewController) : AbstractView(), View {
+class HealthWaiverView(internal val controller: HealthWaiverViewController) : AbstractView(), View {
     override val view: _RelativeLayout = createRelativeLayout {
         addBackButton()
 

@@ -103,7 +103,7 @@ class HistoryItemView constructor(private val controller: HistoryItemViewControl
                 buttonView.config(HistoryItemViewRootSpecialInlinedRoundedTextButtonClosure1x3(buttonSpacing, Colors.blue))
                 buttonView.paddingVertical(8)
             }
-            controller.hasShareLink() -> {
+            controller.hasShareLink -> {
                 val text = Strings.openInText(titleFor(controller.historyItem.appType))
                 val buttonSpacing = paddingSmall
                 val button = TextButton(16, FontWeight.BOLD, Colors.white, true)
@@ -135,11 +135,11 @@ class HistoryItemView constructor(private val controller: HistoryItemViewControl
         get() = root
 
     fun show() {
-        spinner.hide()
+        spinner?.hide()
     }
 
     fun hide() {
-        spinner.show()
+        spinner?.show()
     }
 
     internal fun getContents(): TableContents {
@@ -152,34 +152,34 @@ class HistoryItemView constructor(private val controller: HistoryItemViewControl
                     } else {
                         Strings.addToFavorites
                     },
-                    onClick = controller::addToFavoritesClicked
+                    onClick = controller::addToFavorites
                 )
             } else null,
             if (!controller.historyItem.playlist.isEmpty()) {
                 StructuredRow.create(
                     Images.common.musicIcon,
                     Strings.music,
-                    onClick = controller::playlistClicked
+                    onClick = controller::openPlaylist
                 )
             } else null,
-            if (controller.hasPoseNotes()) {
+            if (controller.hasPoseNotes) {
                 StructuredRow.create(
                     Images.common.poseListIcon,
-                    controller.getHeaderTitle(),
-                    onClick = controller::poseListClicked
+                    controller.headerTitle,
+                    onClick = controller::openPoseList
                 )
             } else null,
             manifest.shareUrl?.let {
                 StructuredRow.create(
                     Images.common.shareIcon,
                     Strings.sharePracticeLabel,
-                    onClick = controller::shareClicked
+                    onClick = controller::playPractice
                 )
             },
             StructuredRow.create(
                 Images.common.removeIcon,
                 Strings.removeFromHistory,
-                onClick = controller::removeFromHistoryClicked
+                onClick = controller::removeFromHistory
             )
         )
         return TableContents(rows, defaultTableSeparator())
@@ -194,6 +194,10 @@ class HistoryItemView constructor(private val controller: HistoryItemViewControl
 
         var spacingMedium = 22
             private set
+
+        val sideMargin get() = paddingSmall
+        val titleMargin get() = paddingSmall
+        val detailsMargin get() = paddingSmall
 
         private fun addSettingRow(
             row: _LinearLayout,
@@ -275,7 +279,7 @@ class HistoryItemView constructor(private val controller: HistoryItemViewControl
                     rowView.fillWidth()
                 }
                 val image =
-                    HistoryItemViewController.settingImage(type, s.type)
+                    HistoryItemViewController.getIcon(type, s.type)
                 addSettingRow(
                     row = currentRow,
                     image = image,

@@ -141,7 +141,7 @@ class LoadingView(
 
     private var loadedProportion: Double = 0.0
 
-    fun setLoadedProportion(proportion: Double, duration: Duration) {
+    fun animateLoadedProportion(proportion: Double, duration: Duration) {
         val previous = loadedProportion
         loadedProportion = proportion
         root.startAnimation(BaseAnimation(

@@ -168,7 +168,7 @@ internal class MessageViewRootClosure(private val messageView: MessageView, inte
             view4.view.addView(messageInput)
             val view8 = LayoutView<_RelativeLayout, CustomEditText>(messageInput)
             view8.matchParentWidth()
-            view8.placeBelow(messageView.headerView, 2)
+            view8.placeBelow(messageView.headerView!!, 2)
             view8.placeAbove(messageView.sendButton!!, if (activity.isSmallScreen()) 15 else 20)
             view8.setPadding(10)
             view8.configure(MessageViewRootSpecialInlinedRelativeLayoutLambda1x2(pageHeader, backgroundSpotlightView, this))

@@ -28,7 +28,7 @@ import com.evradex.client.widget.setTextAlign
 import org.jetbrains.anko.backgroundDrawable
 import org.jetbrains.anko.singleLine
 
-class OnboardingWelcomeView(private val controller: OnboardingWelcomeViewController) : AbstractView(), View {
+internal class OnboardingWelcomeView(private val controller: OnboardingWelcomeViewController) : AbstractView(), View {
     override val root: _RelativeLayout = createRelativeLayout {
         // background
         addBackgroundImageView(Images.welcomeBackground)
@@ -94,7 +94,7 @@ class OnboardingWelcomeView(private val controller: OnboardingWelcomeViewControl
         LayoutView.initView(confirmButton)
         view.addView(confirmButton)
         val confirmView = LayoutView(confirmButton)
-        val confirmClick: (android.view.View) -> Unit = { controller.flow.onFinished() }
+        val confirmClick: (android.view.View) -> Unit = { controller.onFinished() }
         confirmView.view.setOnClickListener(LayoutViewInlinedSamIAndroidViewViewOnClickListenerClosure0(confirmClick))
         confirmView.configure { button ->
             if (confirmText != null) {

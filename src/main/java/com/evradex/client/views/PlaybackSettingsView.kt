@@ -60,7 +60,7 @@ class PlaybackSettingsView(internal val controller: PlaybackSettingsViewControll
       val backgroundView = LayoutView(background)
       backgroundView.view.setBackgroundColor(Colors.black)
       backgroundView.view.setOnClickListener(
-        LayoutViewInlinedSamIAndroidViewViewOnClickListenerClosure0 { _: android.view.View -> controller.dismiss() })
+        LayoutViewInlinedSamIAndroidViewViewOnClickListenerClosure0 { _: android.view.View -> controller.onBack() })
 
       val closeImage = Images.closeIcon
       val closeButton = ImageButton()
@@ -157,7 +157,7 @@ class PlaybackSettingsView(internal val controller: PlaybackSettingsViewControll
         settingsLayout.createSection {
           leftLabel(SequenceSettings.getTypeTitle(SequenceSettingType.VISUAL_TYPE) ?: Strings.visuals)
           visualText = rightTextButton(
-            SequenceSettings.formatOption(SequenceSettingType.VISUAL_TYPE, controller.selectedVisualOption),
+            SequenceSettings.formatOption(SequenceSettingType.VISUAL_TYPE, controller.visualTypeOption),
             PlaybackSettingsViewRootSpecialInlinedScrollViewLambda1x9x1(controller))
 
           val infoImage = Images.infoIcon
@@ -261,16 +261,16 @@ class PlaybackSettingsView(internal val controller: PlaybackSettingsViewControll
     toggleView.setLayoutGravity(21)
   }
 
-  fun hideOverlay() {
-    overlayView.hide()
+  fun hide() {
+    overlayView?.hide()
   }
 
-  fun updateOptionLabels() {
+  fun refresh() {
     playlistText?.text = SequenceSettings.getSelectedOptionName(SequenceSettingType.PLAYLIST_TYPE)
-    visualText?.text = SequenceSettings.formatOption(SequenceSettingType.VISUAL_TYPE, controller.selectedVisualOption)
+    visualText?.text = SequenceSettings.formatOption(SequenceSettingType.VISUAL_TYPE, controller.visualTypeOption)
   }
 
-  fun showOverlay() {
-    overlayView.show()
+  fun show() {
+    overlayView?.show()
   }
 }

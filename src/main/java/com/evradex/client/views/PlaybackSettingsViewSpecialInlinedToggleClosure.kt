@@ -3,6 +3,6 @@ package com.evradex.client.views
 import android.view.View
 import com.evradex.client.layout.LayoutView
 
-class PlaybackSettingsViewSpecialInlinedToggleClosure(private val layout: LayoutView<*, View>, private val onToggle: (View) -> Unit) : (View) -> Unit {
+class PlaybackSettingsViewSpecialInlinedToggleClosure<T : View>(private val layout: LayoutView<*, T>, private val onToggle: (T) -> Unit) : (View) -> Unit {
     override fun invoke(v: View) = onToggle(layout.view)
 }

@@ -44,7 +44,7 @@ class PlaylistView(
     }
 
     private fun getContents(): TableContents {
-        val contents = controller.getSongs().map { song ->
+        val contents = controller.songs.map { song ->
             StructuredRow.createRow(
                     contentViewHeight = 70,
                     animated = true,

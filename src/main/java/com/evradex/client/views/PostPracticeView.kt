@@ -51,7 +51,7 @@ class PostPracticeView(private val controller: PostPracticeViewController) : Abs
             setSize()
             setMarginHorizontal(16)
         }
-        attributionView.onSkipClicked = controller.songsController::onSkipClicked
+        attributionView.setOnSkipClicked(controller.songsController::thumbsDownSong)
 
         this@PostPracticeView.attributionView = attributionView
 
@@ -170,7 +170,7 @@ class PostPracticeView(private val controller: PostPracticeViewController) : Abs
                     )
                 } else null,
 
-                if (controller.isShowPoseList) {
+                if (controller.showPoseList) {
                     StructuredRow.create(
                         image = Images.poseListIcon,
                         title = controller.poseListTitle,

@@ -25,14 +25,14 @@ class PracticeSettingsView(private val controller: PracticeSettingsViewControlle
     private lateinit var table: TableView
 
     private fun getContents(): TableContents {
-        val rows = PracticeSettingsViewController.settingSections().mapIndexed { index, section ->
+        val rows = PracticeSettingsViewController.settingSections.mapIndexed { index, section ->
             val title = section.title
             val settings = section.sequenceSettingTypes
             listOf(CustomRow.create(if (index == 0) 30 else 50) {
                 relativeLayout {
                     setPadding(paddingSmall)
                     label(
-                        text = title.toUpperCase(),
+                        text = title.uppercase(),
                         fontSize = 12,
                         fontWeight = FontWeight.SEMIBOLD,
                         color = Colors.white
@@ -52,7 +52,7 @@ class PracticeSettingsView(private val controller: PracticeSettingsViewControlle
                             alignParentRight(5)
                             centerVertically()
                         }
-                        val icon = imageView(PracticeSettingsViewController.getIcon(setting)) {
+                        val icon = imageView(PracticeSettingsViewController.getSettingImage(setting)) {
                             alignParentLeft(14)
                             centerVertically()
                         }

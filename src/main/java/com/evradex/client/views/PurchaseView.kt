@@ -40,7 +40,7 @@ class PurchaseView(
     internal lateinit var footerView: android.view.View
     internal var primaryToggle: ProductToggle? = null
     internal var secondaryToggle: ProductToggle? = null
-    internal lateinit var footerDivider: android.view.View
+    internal var footerDivider: android.view.View? = null
 
     internal var period =
         controller.membershipConfig.defaultProductPeriod
@@ -244,7 +244,7 @@ class PurchaseView(
             detailLabel.show()
         }
 
-        fun setTitle(s: String) {
+        fun setTitle(s: String?) {
             titleLabel.text = s
         }
 

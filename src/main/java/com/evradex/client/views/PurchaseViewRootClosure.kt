@@ -35,7 +35,7 @@ import com.evradex.client.widget.spacingXLarge
 
 // Builds the purchase screen's content inside the root relative layout.
 @Suppress("LongMethod")
-internal class PurchaseViewRootClosure(private val purchaseView: PurchaseView) : (LayoutView<*, out _RelativeLayout>) -> Unit {
+class PurchaseViewRootClosure(val purchaseView: PurchaseView) : (LayoutView<*, out _RelativeLayout>) -> Unit {
     override fun invoke(root: LayoutView<*, out _RelativeLayout>) {
         root.addBackgroundImageView(Images.backgroundImage)
 
@@ -83,7 +83,7 @@ internal class PurchaseViewRootClosure(private val purchaseView: PurchaseView) :
         subtitleView.height = if (activity.isTablet()) 35 else 75
         subtitleView.placeBelow(title, if (activity.isTablet()) 10 else 22)
 
-        if (purchaseView.controller.membershipConfig.appTypes.isNotEmpty()) {
+        if (purchaseView.controller.membershipConfig.singleAppTiles.isNotEmpty()) {
             val appTypesRow = _LinearLayout()
             LayoutView.prepareView(appTypesRow)
             root.view.addView(appTypesRow)
@@ -92,8 +92,8 @@ internal class PurchaseViewRootClosure(private val purchaseView: PurchaseView) :
             appTypesRowView.centerHorizontal()
             appTypesRowView.setWidth(202)
             appTypesRowView.placeBelow(subtitle, if (activity.isTablet()) 6 else 12)
-            purchaseView.controller.membershipConfig.appTypes.forEach { appType ->
-                val appImage = purchaseView.getAppImage(appType)
+            purchaseView.controller.membershipConfig.singleAppTiles.forEach { appType ->
+                val appImage = purchaseView.appImage(appType)
                 if (appImage != null) {
                     val container = _RelativeLayout()
                     LayoutView.prepareView(container)
@@ -177,7 +177,7 @@ internal class PurchaseViewRootClosure(private val purchaseView: PurchaseView) :
             callToActionButton.placeAbove(footer, if (activity.isTablet()) 12 else 17)
         }
 
-        val secondaryCta: String? = purchaseView.controller.membershipConfig.secondaryText
+        val secondaryCta: String? = purchaseView.controller.membershipConfig.webPromoText
         if (secondaryCta != null) {
             val fillColor = Colors.white
             val textColor = Colors.accent
@@ -205,7 +205,7 @@ internal class PurchaseViewRootClosure(private val purchaseView: PurchaseView) :
             roundedButton.placeAbove(footer, 50)
         }
 
-        val startFreeTrial = purchaseView.controller.membershipConfig.primaryText
+        val startFreeTrial = purchaseView.controller.membershipConfig.purchaseButtonText
         val height = paddingSmall
         val textColor = Colors.white
         val fillColor = Colors.accent
@@ -235,10 +235,10 @@ internal class PurchaseViewRootClosure(private val purchaseView: PurchaseView) :
         togglesContainer.configure(HorizontalOrientationStyle)
         togglesContainer.centerHorizontal()
         togglesContainer.placeBelow(purchaseView.footerDivider ?: subtitle, if (activity.isTablet()) 13 else 24)
-        purchaseView.primaryToggle = purchaseView.addToggleFor(togglesContainer, isPrimary = true)
-        purchaseView.secondaryToggle = purchaseView.addToggleFor(togglesContainer, isPrimary = false)
+        purchaseView.primaryToggle = with(purchaseView) { togglesContainer.addToggle(primary = true) }
+        purchaseView.secondaryToggle = with(purchaseView) { togglesContainer.addToggle(primary = false) }
 
-        purchaseView.activePeriod?.let { activePeriod ->
+        purchaseView.activePeriod()?.let { activePeriod ->
             val pill = TogglePill(
                 leftText = Strings.yearlyLabel,
                 rightText = Strings.monthly,

@@ -11,7 +11,7 @@ class PurchaseViewRootSpecialInlinedLetLambda1x1(
     private val text: String?,
     private val align: TextAlign?,
     controller: PurchaseViewController,
-    root: PurchaseViewRootBuilder,
+    root: PurchaseViewRootClosure,
     view: LayoutView<*, *>,
     private val linearLayout: _LinearLayout
 ) : (TextButton) -> Unit {

@@ -14,7 +14,7 @@ class PurchaseViewRootSpecialInlinedLetLambda1x2(
     i: Int,
     color: Color,
     controller: PurchaseViewController,
-    root: PurchaseViewRootBuilder,
+    root: PurchaseViewRootClosure,
     view: LayoutView<*, *>,
     private val linearLayout: _LinearLayout
 ) : (TextButton) -> Unit {

@@ -12,7 +12,7 @@ import org.jetbrains.anko.backgroundDrawable
 class PurchaseViewRootSpecialInlinedLetLambda1x3(
     i: Int,
     private val color: Color,
-    root: PurchaseViewRootBuilder,
+    root: PurchaseViewRootClosure,
     view: LayoutView<*, *>,
     private val linearLayout: _LinearLayout
 ) : (TextButton) -> Unit {

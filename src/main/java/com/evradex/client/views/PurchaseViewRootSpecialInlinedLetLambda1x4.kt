@@ -5,7 +5,7 @@ import com.evradex.client.layout.LayoutView
 import com.evradex.client.layout._LinearLayout
 
 internal class PurchaseViewRootSpecialInlinedLetLambda1x4 internal constructor(
-    private val root: PurchaseViewRootBuilder,
+    private val root: PurchaseViewRootClosure,
     view: LayoutView<*, *>,
     private val linearLayout: _LinearLayout
 ) : (Boolean) -> Unit {

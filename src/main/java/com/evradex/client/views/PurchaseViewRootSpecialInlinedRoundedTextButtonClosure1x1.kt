@@ -7,6 +7,6 @@ class PurchaseViewRootSpecialInlinedRoundedTextButtonClosure1x1(
     private val controller: PurchaseViewController
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        controller.onPromoClicked()
+        controller.promoClicked()
     }
 }

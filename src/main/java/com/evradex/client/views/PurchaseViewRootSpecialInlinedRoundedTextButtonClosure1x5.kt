@@ -11,7 +11,7 @@ class PurchaseViewRootSpecialInlinedRoundedTextButtonClosure1x5(
     private val align: TextAlign?,
     i: Int,
     color: Color,
-    root: PurchaseViewRootBuilder,
+    root: PurchaseViewRootClosure,
     private val linearLayout: _LinearLayout
 ) : (TextButton) -> Unit {
     override fun invoke(button: TextButton) {

@@ -51,9 +51,9 @@ class SavedPracticeView(private val controller: SavedPracticeViewController) : A
             }
 
             with(HistoryItemView) {
-                buildDetailSettingsView(
-                    minutes = controller.practice.minutes,
-                    modifyButton = {
+                detailSettingsView(
+                    settings = controller.getPractice().settings,
+                    config = {
                         marginTop(defaultMargin * 2)
                         marginBottom(HistoryItemView.detailsMargin)
                         marginHorizontal(HistoryItemView.sideMargin)
@@ -71,7 +71,7 @@ class SavedPracticeView(private val controller: SavedPracticeViewController) : A
                 roundedTextButton(
                     Strings.startLabel,
                     defaultMargin,
-                    controller::startPractice,
+                    controller::onStartPracticeClicked,
                     Colors.white,
                     Colors.blue,
                     FontWeight.BOLD
@@ -89,10 +89,10 @@ class SavedPracticeView(private val controller: SavedPracticeViewController) : A
                     addLeftIcon(Images.downloadIcon)
                     addTextColumn(title = Strings.download)
                     addToggle(
-                        checked = controller.practice.isDownloaded,
+                        checked = controller.getPractice().savedForOffline,
                         onToggle = {
                             controller.toggleDownload()
-                            isOn = controller.practice.isDownloaded
+                            isOn = controller.getPractice().savedForOffline
                         }
                     )
                 },
@@ -101,11 +101,11 @@ class SavedPracticeView(private val controller: SavedPracticeViewController) : A
                     title = Strings.editName,
                     onClick = controller::editNameClicked
                 ),
-                if (controller.hasPoseAudio) {
+                if (controller.getHasPoseAudio()) {
                     StructuredRow.actionRow(
                         image = Images.poseListIcon,
-                        title = controller.typeTitle,
-                        onClick = controller::poseListClicked
+                        title = controller.getTypeTitle(),
+                        onClick = controller::showPoseList
                     )
                 } else {
                     null
@@ -113,14 +113,14 @@ class SavedPracticeView(private val controller: SavedPracticeViewController) : A
                 StructuredRow.valueRow(
                     image = Images.visualTypeIcon,
                     title = Strings.visuals,
-                    value = SequenceSettings.formatOption(SequenceSettingType.VISUAL_TYPE, controller.visualTypeOption),
+                    value = SequenceSettings.formatOption(SequenceSettingType.VISUAL_TYPE, controller.getVisualTypeOption()),
                     onClick = controller::visualTypeClicked
                 ),
                 if (manifest.shareUrl != null) {
                     StructuredRow.actionRow(
                         image = Images.shareIcon,
                         title = Strings.sharePracticeLabel,
-                        onClick = controller::shareClicked
+                        onClick = controller::showPracticeDetails
                     )
                 } else {
                     null
@@ -137,7 +137,7 @@ class SavedPracticeView(private val controller: SavedPracticeViewController) : A
     // Full screen spinner laid over the content
     private lateinit var rootView: android.view.View
     private val sequenceName: String
-        get() = controller.practice.name
+        get() = controller.getPractice().name
 
     fun hide() = rootView.hide()
 

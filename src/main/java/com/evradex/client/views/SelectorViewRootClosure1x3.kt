@@ -4,6 +4,6 @@ import com.evradex.client.widget.TableContents
 
 internal class SelectorViewRootClosure1x3(private val view: SelectorView) : () -> TableContents {
 
-    override fun invoke(): TableContents = view.contents
+    override fun invoke(): TableContents = view.getContents()
 
 }

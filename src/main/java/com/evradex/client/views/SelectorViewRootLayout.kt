@@ -48,7 +48,7 @@ class SelectorViewRootLayout(private val selectorView: SelectorView) : (LayoutVi
       if (image == null) {
         addBackgroundColor(view)
       } else {
-        backgroundImageView = addBackgroundImageView(view, image)
+        imageView = addBackgroundImageView(view, image)
       }
 
       val sequenceLayout = if (controller.hasSequence()) {
@@ -57,7 +57,7 @@ class SelectorViewRootLayout(private val selectorView: SelectorView) : (LayoutVi
           fillWidth()
 
           val closeButtonImage = Images.closeButton
-          imageButton(this, closeButtonImage, { controller.closeClicked() }) {
+          imageButton(this, closeButtonImage, { controller.onBack() }) {
             horizontalMargin = paddingSmall
           }
 
@@ -68,7 +68,7 @@ class SelectorViewRootLayout(private val selectorView: SelectorView) : (LayoutVi
             // one dot per step of the sequence, the current step highlighted
             horizontalLayout(this) {
               centerInParent(this)
-              repeat(controller.sequenceLength!!) {
+              repeat(controller.secondaryId!!) {
                 val dotImage = if (it == controller.sequenceId!!) Images.dotSelected else Images.dot
                 val width = dotImage.width
                 val height = dotImage.height
@@ -86,7 +86,7 @@ class SelectorViewRootLayout(private val selectorView: SelectorView) : (LayoutVi
               fontWeight = FontWeight.MEDIUM,
               textColor = Colors.white,
               allCaps = false,
-              onClick = { controller.skipClicked() }) {
+              onClick = { controller.saveAndConfirm() }) {
             verticalMargin = paddingSmall
             topMargin = 10
           }
@@ -95,7 +95,7 @@ class SelectorViewRootLayout(private val selectorView: SelectorView) : (LayoutVi
         null
       }
 
-      attributionView = if (controller.isPlaylist) {
+      attributionView = if (controller.isPlaylist()) {
         SongAttributionView().also {
           addRelative(view, it.view) {
             if (controller.hasSequence()) {
@@ -107,7 +107,7 @@ class SelectorViewRootLayout(private val selectorView: SelectorView) : (LayoutVi
             verticalMargin = 10
           }
           it.setAttributionText(null)
-          it.setOnSkipClicked { controller.songSkipped() }
+          it.setOnSkipClicked { controller.restartSample() }
         }
       } else {
         null
@@ -149,14 +149,14 @@ class SelectorViewRootLayout(private val selectorView: SelectorView) : (LayoutVi
           labels.forEachIndexed { index, settingLabel ->
             relativeLayout(this) {
               itemMargin = if (activity.isTablet()) 15 else 20
-              val selectedTextColor = if (controller.selectedValue == index) Colors.white else Colors.whiteAlpha(0.6)
+              val selectedTextColor = if (controller.getSelectedValue() == index) Colors.white else Colors.whiteAlpha(0.6)
 
               val labelButton = textButton(this, settingLabel,
                   fontSize = if (activity.isTablet()) 15 else 16,
                   fontWeight = FontWeight.SEMIBOLD,
                   textColor = selectedTextColor,
                   allCaps = true,
-                  onClick = { controller.settingSelected(index) }) {
+                  onClick = { controller.pendingSelection = index }) {
                 alignParentLeft(this)
                 centerHorizontal(this)
               }
@@ -169,7 +169,7 @@ class SelectorViewRootLayout(private val selectorView: SelectorView) : (LayoutVi
                 centerHorizontal(this)
                 alignBelow(this, labelButton)
 
-                if (controller.selectedValue == index) {
+                if (controller.getSelectedValue() == index) {
                   this.view.show()
                 } else {
                   this.view.hide()
@@ -187,12 +187,12 @@ class SelectorViewRootLayout(private val selectorView: SelectorView) : (LayoutVi
           textColor = Colors.white,
           backgroundColor = Colors.blue,
           fontWeight = FontWeight.BOLD,
-          onClick = { controller.selectClicked() }) {
+          onClick = { controller.confirm() }) {
         alignParentBottom(this, 20)
         topMargin = 6
       }
 
-      val listener = selectorView::createCell
+      val listener = selectorView::getContents
       val selectedOption = controller.filteredOptions.indexOfFirst { it.id == controller.secondaryId }
       table = tableView(view, listener, selectedOption) {
         alignBelow(this, settingsLayout ?: titleLayout)

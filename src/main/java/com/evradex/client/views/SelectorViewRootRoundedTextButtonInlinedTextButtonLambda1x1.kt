@@ -12,7 +12,7 @@ class SelectorViewRootRoundedTextButtonInlinedTextButtonLambda1x1 : (TextButton)
     var color: Color? = null
 
     fun applyRoundedStyle(widget: TextButton) {
-        widget.backgroundDrawable = roundedBackground(paddingLarge / 2, color)
+        widget.backgroundDrawable = roundedBackground(paddingLarge / 2, color!!)
         widget.gravity = Gravity.CENTER
     }
 

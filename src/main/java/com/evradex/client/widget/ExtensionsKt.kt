@@ -192,8 +192,8 @@ fun TextView.applyTextAlign(align: TextAlign) = setTextAlign(align)
 fun TextView.textAlign(align: TextAlign) = setTextAlign(align)
 
 var TextView.textAlign: TextAlign?
-   get() = TextAlign.values().firstOrNull { it.value == textAlignment }
-   set(align) {
+   @JvmName("getTextAlignOrNull") get() = TextAlign.values().firstOrNull { it.value == textAlignment }
+   @JvmName("setTextAlignOrNull") set(align) {
       if (align != null) setTextAlign(align)
    }
 

@@ -23,14 +23,14 @@ class LanguageViewController : ViewController() {
 
     fun setSelectedIndex(index: Int) {
         selectedIndex = index
-        view.updateSelection()
+        view.table.reload()
     }
 
     fun submit() {
         UserPrefs.setString(Key.Language, languageOptions[selectedIndex].value.name)
-        view.showSpinner()
+        view.showContent()
         App.refreshManifest {
-            view.hideSpinner()
+            view.hideContent()
             onBack()
         }
     }

@@ -90,7 +90,7 @@ class CastController(
             }
             PlayerState.PAUSED -> {
                 App.log("listener triggered seqVC.pause()")
-                playbackView.pause2()
+                playbackView.pause()
             }
             else -> {
             }

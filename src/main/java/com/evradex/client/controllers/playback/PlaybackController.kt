@@ -14,6 +14,7 @@ abstract class PlaybackController {
     open fun onPlaybackEnded(duration: Duration) {}
     open fun onPlaybackStarted() {}
     open fun onFinish() {}
+    open fun onExit() {}
     open fun onPlay() {}
     open fun onSeekEnded(duration: Duration) {}
     open fun onPause() {}

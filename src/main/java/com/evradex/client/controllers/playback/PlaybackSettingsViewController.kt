@@ -34,40 +34,40 @@ class PlaybackSettingsViewController(
 
     override val view: PlaybackSettingsView = PlaybackSettingsView(this)
 
-    fun getIsVoiceEnabled(): Boolean = playbackController.videosController.isEnabled()
-    fun setVoiceEnabled(value: Boolean) = playbackController.videosController.setEnabled(value)
+    val mirrorVideoOn: Boolean get() = playbackController.videosController.isMirrorVideo()
+    fun onMirrorVideoToggled(value: Boolean) = playbackController.videosController.setMirrorVideo(value)
 
-    fun getIsMusicEnabled(): Boolean = playbackController.countdownController.isEnabled()
-    fun setMusicEnabled(value: Boolean) = playbackController.countdownController.setEnabled(value)
+    val countdownTimerOn: Boolean get() = playbackController.countdownController.shouldShowCountdown()
+    fun onCountdownTimerToggled(value: Boolean) = playbackController.countdownController.setShowCountdown(value)
 
-    fun getIsTimerEnabled(): Boolean = playbackController.supportsPoseTimeline()
-    fun setTimerEnabled(value: Boolean) = playbackController.setShowPosesOnTimeline(value)
+    val showExtraToggle: Boolean get() = playbackController.supportsPoseTimeline()
+    fun onExtraToggleToggled(value: Boolean) = playbackController.setShowPosesOnTimeline(value)
 
-    fun getIsVideoEnabled(): Boolean = playbackController.subtitlesController.isEnabled()
-    fun setVideoEnabled(value: Boolean) = playbackController.subtitlesController.setEnabled(value)
+    val subtitlesOn: Boolean get() = playbackController.subtitlesController.isShowSubtitles
+    fun onSubtitlesToggled(value: Boolean) { playbackController.subtitlesController.isShowSubtitles = value }
 
-    val isSpeechEnabled: Boolean
-        get() = playbackController.poseNamesController.isEnabled()
+    val englishPoseNamesOn: Boolean
+        get() = playbackController.poseNamesController.isDisplayEnglishNames
 
-    val isSoundEffectsEnabled: Boolean
-        get() = playbackController.poseNamesController.isSoundEffectsEnabled()
+    val sanskritPoseNamesOn: Boolean
+        get() = playbackController.poseNamesController.isDisplaySanskritNames
 
-    fun setSpeechEnabled(value: Boolean) = playbackController.poseNamesController.setEnabled(value)
+    fun onEnglishPoseNamesToggled(value: Boolean) { playbackController.poseNamesController.isDisplayEnglishNames = value }
 
-    fun setSoundEffectsEnabled(value: Boolean) = playbackController.poseNamesController.setSoundEffectsEnabled(value)
+    fun onSanskritPoseNamesToggled(value: Boolean) { playbackController.poseNamesController.isDisplaySanskritNames = value }
 
-    val isPlaying: Boolean
-        get() = playbackController.isKeepTimelineVisible
+    val timelineVisibleOn: Boolean
+        get() = playbackController.isKeepTimelineVisible()
 
-    fun setLooping(value: Boolean) = playbackController.setKeepTimelineVisible(value)
+    fun onTimelineVisibleToggled(value: Boolean) = playbackController.setKeepTimelineVisible(value)
 
-    val practiceId: String
-        get() = playbackController.sequenceTypeLabel
+    val extraToggleLabel: String
+        get() = playbackController.getSequenceTypeLabel()
 
-    val isLooping: Boolean
+    val extraToggleOn: Boolean
         get() = playbackController.showsPosesOnTimeline()
 
-    fun showVisualTypeSelector() {
+    fun visualTypeButtonClicked() {
         playbackController.pause()
         if (Network.isOffline()) {
             App.showAlert(message = Strings.offlineVisualTypeMessage)
@@ -76,8 +76,8 @@ class PlaybackSettingsViewController(
         val selected = SequenceSettingType.VISUAL_TYPE
         val initialId = visualTypeOption.id
         val vc = SelectorViewController(
-            type = selected,
-            callback = { i ->
+            settingType = selected,
+            onSelected = { i ->
                 if (i != visualTypeOption.id) {
                     view.show()
                     Network.sendRequestWithCallback(
@@ -94,7 +94,7 @@ class PlaybackSettingsViewController(
                         val practiceResponse = it.parsePracticeResponse()
                         this.visualTypeOption = SequenceSettings.getOptions(SequenceSettingType.VISUAL_TYPE).firstOrNull { option -> option.id == i }!!
                         view.refresh()
-                        playbackController.videosController.loadVideos(
+                        playbackController.videosController.setVideoUri(
                             CommonUri(practiceResponse.sequence.uri)
                         )
                     }
@@ -109,13 +109,13 @@ class PlaybackSettingsViewController(
                     }
                 }
             },
-            initialId = initialId
+            initialValue = initialId
         )
 
         App.pushViewController(vc)
     }
 
-    fun showPlaylistSelector() {
+    fun playlistButtonClicked() {
         playbackController.pause()
         if (Network.isOffline()) {
             App.showAlert(message = Strings.offlineMusicTypeError)
@@ -124,12 +124,12 @@ class PlaybackSettingsViewController(
         playbackController.pause()
         val initial = SequenceSettings.getSelectedId(SequenceSettingType.PLAYLIST_TYPE)
         val vc = SelectorViewController(
-            type = SequenceSettingType.PLAYLIST_TYPE,
-            callback = { i ->
+            settingType = SequenceSettingType.PLAYLIST_TYPE,
+            onSelected = { i ->
                 if (initial == null || i != initial) {
                     view.show()
-                    playbackController.songsController.selectPlaylist(
-                        id = i,
+                    playbackController.songsController.onPlaylistTypeChanged(
+                        playlistTypeId = i,
                         callback = { success ->
                             view.hide()
                             if (success) view.refresh()
@@ -153,7 +153,7 @@ class PlaybackSettingsViewController(
     }
 
     override fun onPause() {
-        playbackController.view.onPause()
+        playbackController.view.updateView()
     }
 
     override fun onDestroy() {

@@ -31,7 +31,7 @@ class PlaybackViewController(
     playlist: Playlist?,
     videoPlayer: MediaPlayer,
     cuesPlayer: MediaPlayer?,
-    songsPlayer: MediaPlayer,
+    songsPlayer: MediaPlayer?,
     startTime: Duration,
     fetchOnStart: Boolean
 ) : ViewController(orientation = Orientation.LANDSCAPE) {
@@ -52,38 +52,38 @@ class PlaybackViewController(
 
     val totalDuration: Duration = sequence.snapTimes.last()
 
-    override val view = PlaybackView(playbackViewController = this)
+    override val view = PlaybackView(controller = this)
     override fun createView(): PlaybackView = view
 
     private val castController = CastController(
         sequenceId = sequence.sequenceId,
-        actorId = manifest.actorId,
-        playlistId = playlist?.playlistId,
-        castAudioBalance = getCastAudioBalance(),
-        playbackViewController = this
+        title = manifest.actorId,
+        language = playlist?.playlistId.orEmpty(),
+        progress = getCastAudioBalance(),
+        playbackView = this
     )
 
     val countdownController = CountdownController(
-        values = sequence.countdownValues,
-        times = sequence.countdownTimes,
-        startTime = startTime,
-        updateCountdownInstructionText = { view.setCountdownText(it) }
+        labels = sequence.countdownValues,
+        durations = sequence.countdownTimes,
+        duration = startTime,
+        onTextChanged = { view.setInstructionText(it) }
     )
 
     private val overlayController = OverlayController(
-        overlayValues = sequence.overlayValues,
-        overlayTimes = sequence.overlayTimes,
+        flags = sequence.overlayValues,
+        durations = sequence.overlayTimes,
         startTime = startTime,
-        showOverlay = { view.showOverlay(it) },
-        hideOverlay = { view.hideOverlay(it) }
+        onShow = { view.showOverlay(it) },
+        onHide = { view.hideOverlay(it) }
     )
 
     val poseNamesController = PoseNamesController(
         englishNames = sequence.englishNames,
         sanskritNames = sequence.sanskritNames,
-        nameTimes = sequence.nameTimes,
-        startTime = startTime,
-        setPoseNames = { english, sanskrit, showSanskritName ->
+        durations = sequence.nameTimes,
+        duration = startTime,
+        onNamesChanged = { english, sanskrit, showSanskritName ->
             view.setPoseNames(english, sanskrit, showSanskritName)
         }
     )
@@ -91,9 +91,9 @@ class PlaybackViewController(
     val subtitlesController = SubtitlesController(
         subtitles = sequence.subtitles,
         subtitleTimes = sequence.subtitleTimes,
-        startTime = startTime,
-        setShowSubtitles = { view.setShowSubtitles(it) },
-        setSubtitle = PlaybackViewControllerSubtitlesControllerClosure2(view)
+        duration = startTime,
+        onVisibilityChanged = { view.setShowSubtitleIcon(it) },
+        onSubtitleChanged = PlaybackViewControllerSubtitlesControllerClosure2(view)
     )
 
     private val progressController = ProgressController(sequence, startTime)
@@ -101,19 +101,19 @@ class PlaybackViewController(
     val songsController = SongsController(
         playlist = playlist,
         sequenceId = sequence.sequenceId,
-        audioPlayer = songsPlayer,
-        audioBalance = getAudioBalance(),
-        onSetLanguage = { castController.setLanguage(it) },
+        player = songsPlayer,
+        volume = getAudioBalance(),
+        onPlaylistIdChanged = { castController.setLanguage(it.orEmpty()) },
         fetchOnStart = fetchOnStart,
-        startTime = startTime,
-        playbackAttribution = view.songAttributionView
+        position = startTime,
+        attributionView = view.songAttributionView
     )
 
     val videosController = VideosController(
-        videoPlayer = videoPlayer,
-        audioBalance = getAudioBalance(),
+        player = videoPlayer,
+        volume = getAudioBalance(),
         startTime = startTime,
-        playbackView = view
+        view = view
     )
 
     private val cuesController = cuesPlayer?.let { CuesController(it, getAudioBalance(), startTime) }
@@ -134,7 +134,7 @@ class PlaybackViewController(
         view.onViewLoaded()
         controllers.forEach { it.onReset() }
 
-        view.attachPlayer(videosController.player)
+        view.attachPlayer(videosController.getPlayer())
         scheduleTimer()
         view.updateTimeline(currentTime)
         view.setAspectMode(UserPrefs.getBoolean(Key.AspectRatioModeFit) ?: false)
@@ -151,6 +151,7 @@ class PlaybackViewController(
 
     private fun release() {
         if (isPlaying) pause()
+        controllers.forEach { it.onExit() }
         controllers.forEach { it.onPlay() }
         released = true
     }
@@ -161,7 +162,7 @@ class PlaybackViewController(
 
         controllers.forEach { it.onFinish() }
         App.unwindTo(PlaybackViewController::class)
-        val rated = progressController.elapsedTime >=
+        val rated = progressController.elapsedTime() >=
             maxOf(4.minutes, sequence.snapTimes.last() * 0.95)
         App.pushViewController(PostPracticeViewController(this, rated))
     }
@@ -195,10 +196,10 @@ class PlaybackViewController(
             val newTime = when {
                 Cast.isCastActive() -> Cast.playbackTime
                 finished -> songsController.getPlaylistDuration()
-                cuesController == null -> videosController.getCurrentTime()
-                manifest.videoSource == null && manifest.cuesSource != null -> cuesController.getCurrentTime()
-                manifest.cuesSource == null && manifest.videoSource != null -> videosController.getCurrentTime()
-                else -> maxOf(videosController.getCurrentTime(), cuesController.getCurrentTime())
+                cuesController == null -> videosController.currentTime
+                manifest.videoSource == null && manifest.cuesSource != null -> cuesController.position
+                manifest.cuesSource == null && manifest.videoSource != null -> videosController.currentTime
+                else -> maxOf(videosController.currentTime, cuesController.position)
             }
 
             if (newTime != null && newTime != currentTime) seekTo(newTime, isProgress = true)
@@ -302,8 +303,8 @@ class PlaybackViewController(
     fun updateCastPosition(currentTime: Duration) {
         if (showsPosesOnLocalTimeline()) {
             view.updateTimelinePosition(
-                index = sequence.poseListItemTimes.binarySearch(currentTime + 0.2.seconds),
-                currentTime = currentTime
+                position = sequence.poseListItemTimes.binarySearch(currentTime + 0.2.seconds),
+                duration = currentTime
             )
         }
     }

@@ -113,7 +113,7 @@ class SongsController(
     fun getPlaylistDuration() = if (playlist == null) {
         null
     } else {
-        mediaPlayer.getCurrentTime() - rewindTotal
+        mediaPlayer.position - rewindTotal
     }
 
     fun getPlayedSongs(): List<Song> = playedSongs
@@ -161,11 +161,11 @@ class SongsController(
         }
     }
 
-    override val isReady
-        get() = if (Cast.isCastActive()) {
+    override fun isReady() =
+        if (Cast.isCastActive()) {
             !fetchingPlaylist
         } else {
-            fetchOnStart || !manifest.offlineSongsEnabled || playlist == null || mediaPlayer.isReady
+            fetchOnStart || !manifest.offlineSongsEnabled || playlist == null || mediaPlayer.isReady()
         }
 
     override fun setVolume(volume: Double, animate: Boolean) = mediaPlayer.setVolume(

@@ -23,8 +23,8 @@ class VideosController(private var player: MediaPlayer, private val volume: Doub
     private var playing = false
     private var inBackground = false
 
-    override val isReady: Boolean
-        get() = Cast.isCastActive || inBackground || player.isReady()
+    override fun isReady(): Boolean =
+        Cast.isCastActive || inBackground || player.isReady()
 
     override fun setVolume(level: Double, animate: Boolean) {
         player.setVolume(if (level > .5) 1.0 else (level * 2).let { it * it })
@@ -121,7 +121,7 @@ class VideosController(private var player: MediaPlayer, private val volume: Doub
     fun getPlayer(): MediaPlayer = player
 
     val currentTime: Duration
-        get() = player.position()
+        get() = player.position
 
     fun toggleMirrorVideo() {
         setMirrorVideo(!isMirrorVideo())

@@ -84,7 +84,7 @@ class LanguageView(internal val controller: LanguageViewController) : AbstractVi
 
     internal fun getContents(): TableContents {
         val rows = controller.languageOptions.mapIndexed { index, languageOption ->
-            val selected = index == controller.selectedIndex
+            val selected = index == controller.getSelectedIndex()
             StructuredRow.create(defaultRowStyle, !selected) {
                 addLeftIcon(
                     when (languageOption.value) {
@@ -106,7 +106,7 @@ class LanguageView(internal val controller: LanguageViewController) : AbstractVi
                     addDisclosureIcon()
                 }
                 setOnClickListener {
-                    controller.selectedIndex = index
+                    controller.setSelectedIndex(index)
                 }
             }
         }

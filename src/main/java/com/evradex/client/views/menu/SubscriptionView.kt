@@ -57,7 +57,7 @@ class SubscriptionView(private val controller: SubscriptionViewController) : Abs
                         image = Images.creditCardIcon,
                         title = controller.subscription.title,
                         subtitle = controller.subscription.subtitle,
-                        onClick = if (controller.subscription.manageUrl != null) controller::paymentMethodClicked else null,
+                        onClick = if (controller.subscription.manageUrl != null) controller::manageSubscription else null,
                     )
                 } else {
                     null
@@ -96,6 +96,10 @@ class SubscriptionView(private val controller: SubscriptionViewController) : Abs
 
     fun showSpinner() {
         spinner.show()
+    }
+
+    fun disableInput() {
+        toggle?.isEnabled = false
     }
 
     fun refreshToggle() {

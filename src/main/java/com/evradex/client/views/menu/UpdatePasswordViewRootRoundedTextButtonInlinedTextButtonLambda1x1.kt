@@ -12,7 +12,7 @@ class UpdatePasswordViewRootRoundedTextButtonInlinedTextButtonLambda1x1 protecte
     internal var color: Color? = null
 
     override fun invoke(button: TextButton) {
-        button.backgroundDrawable = roundedDrawable(paddingLarge / 2, color)
+        button.backgroundDrawable = roundedDrawable(paddingLarge / 2, color!!)
         button.gravity = Gravity.CENTER
     }
 }

@@ -48,9 +48,9 @@ class PlaybackView(
     internal val primaryControls: MutableList<android.view.View> = mutableListOf()
     internal val secondaryControls: MutableList<android.view.View> = mutableListOf()
     private var lastInteractionTime = now()
-    internal var playbackPosition = controller.getCurrentTime()
+    internal var playbackPosition = controller.currentTime
     private var controlsVisible = false
-    private var paused = false
+    internal var paused = false
     internal val sideInset = if (activity.isTablet()) 15 else 17
 
     lateinit var songAttributionView: SongAttributionView
@@ -93,7 +93,7 @@ class PlaybackView(
                 timelineSeekBar.thumb.alpha = (255 * (1 - progress)).toInt()
                 timelineSeekBar.withLayout {
                     bottomMargin = ((1 - progress) * basePadding)
-                    translationY = (if (controller.shouldKeepTimeline()) -23 else -30) * progress
+                    translationY = (if (controller.isKeepTimelineVisible()) -23 else -30) * progress
                     rightMargin = activity.screenWidth() - (baseMargin * 2 * ((1-progress))).roundToInt()
                 }
             }
@@ -116,7 +116,7 @@ class PlaybackView(
 
     /** Fade in the primary controls. */
     private fun showControls() {
-        controller.setScrubbing(false)
+        controller.isScrubbing = false
         updateLastInteraction()
         if (controlsVisible) return
         controlsVisible = true
@@ -124,7 +124,7 @@ class PlaybackView(
         secondaryControls.forEach { it.fadeOut(fromSeconds(0.15)) }
         if (controller.showsPosesOnLocalTimeline()) {
             timelineView.fadeIn(fromSeconds(0.05))
-            controller.updateCastPosition(controller.getCurrentTime())
+            controller.updateCastPosition(controller.currentTime)
         }
         view.startAnimation(BaseAnimation(
             duration = fromSeconds(0.15),
@@ -132,7 +132,7 @@ class PlaybackView(
                 timelineSeekBar.thumb.alpha = (255 * progress).toInt()
                 timelineSeekBar.withLayout {
                     bottomMargin = (progress * basePadding)
-                    translationY = (if (controller.shouldKeepTimeline()) -23 else -30) * (1 - progress)
+                    translationY = (if (controller.isKeepTimelineVisible()) -23 else -30) * (1 - progress)
                     rightMargin = activity.screenWidth() - (baseMargin * 2 * ((progress))).roundToInt()
                 }
             }
@@ -160,6 +160,8 @@ class PlaybackView(
         if (controlsVisible) hideControls() else showControls()
     }
 
+    internal fun notifyInteraction(scheduleHide: Boolean = true) = updateLastInteraction(scheduleHide)
+
     internal fun updateLastInteraction(scheduleHide: Boolean = true) {
         val currentTime = now().also { lastInteractionTime = it }
         if (scheduleHide) {
@@ -179,7 +181,7 @@ class PlaybackView(
         controller.videosController // getter called only for its side effect
 
         val songsController = controller.songsController
-        songAttributionView.onSkipClicked = songsController::onSkipClicked
+        songAttributionView.setOnSkipClicked(songsController::thumbsDownSong)
     }
 
     fun showPauseIcon() {
@@ -196,7 +198,7 @@ class PlaybackView(
     fun onCastStateChanged(from: CastState, to: CastState) {
         castButton.setState(to)
 
-        castProgressBar.setProgress((controller.getCurrentAudioBalance() * 1000).toInt())
+        castProgressBar.setProgress((controller.currentAudioBalance * 1000).toInt())
 
         when {
             Cast.isConnecting(from, to) -> {
@@ -221,7 +223,7 @@ class PlaybackView(
 
     fun updateTimeline(position: Duration) {
         updateDurationText(position)
-        timelineSeekBar.setProgress(((position / controller.getTotalDuration()) * timelineSeekBar.max.toDouble()).toInt())
+        timelineSeekBar.setProgress(((position / controller.totalDuration) * timelineSeekBar.max.toDouble()).toInt())
     }
 
     fun setInstructionText(text: String) {
@@ -263,11 +265,11 @@ class PlaybackView(
     }
 
     fun updateTimelinePosition(position: Int, duration: Duration) {
-        if (controller.getScrubbing()) {
+        if (controller.isScrubbing) {
             timelineView.focusPosition(position)
         } else {
             val totalWidth = activity.screenWidth() - LayoutView.dp(baseMargin + basePadding) * 2
-            val offset = totalWidth * (duration / controller.getTotalDuration())
+            val offset = totalWidth * (duration / controller.totalDuration)
             timelineView.scrollToPositionWithOffset(
                 position,
                 LayoutView.dp(basePadding + baseMargin) + offset.toInt() - LayoutView.dp(PoseImageTimelineView.focusedCellSize) / 2
@@ -304,7 +306,7 @@ class PlaybackView(
 
     fun updateTimelineVisibility() {
         if (controller.showsPosesOnLocalTimeline()) {
-            controller.setScrubbing(false)
+            controller.isScrubbing = false
             controller.updateCastPosition(playbackPosition)
             timelineView.show()
         } else {
@@ -313,7 +315,7 @@ class PlaybackView(
     }
 
     fun updateTimelineOffset() {
-        timelineSeekBar.toLayoutView().translationY = (if (controller.shouldKeepTimeline()) -23 else -30).toFloat()
+        timelineSeekBar.toLayoutView().translationY = (if (controller.isKeepTimelineVisible()) -23 else -30).toFloat()
         timelineSeekBar.requestLayout()
     }
 

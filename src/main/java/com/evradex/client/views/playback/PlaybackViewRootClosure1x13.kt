@@ -2,7 +2,7 @@ package com.evradex.client.views.playback
 
 class PlaybackViewRootClosure1x13(private val root: PlaybackViewRoot) : () -> Unit {
     override fun invoke() {
-        PlaybackView.getController(root.view).setScrubbing(true)
-        PlaybackView.notifyInteraction(root.view)
+        root.view.controller.isScrubbing = true
+        root.view.notifyInteraction()
     }
 }

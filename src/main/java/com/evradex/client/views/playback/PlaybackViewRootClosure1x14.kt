@@ -6,10 +6,10 @@ import com.evradex.client.layout.centerHorizontal
 import com.evradex.client.layout.placeBelow
 import com.evradex.client.widget.PoseImageTimelineView
 
-class PlaybackViewRootClosure1x14(private val root: PlaybackViewRoot) :
+internal class PlaybackViewRootClosure1x14(private val root: PlaybackViewRoot) :
     (LayoutView<out _RelativeLayout, PoseImageTimelineView>) -> Unit {
     override fun invoke(p1: LayoutView<out _RelativeLayout, PoseImageTimelineView>) {
         p1.centerHorizontal()
-        p1.placeBelow(PlaybackView.getTimelineSeekBar(root.view))
+        p1.placeBelow(root.view.timelineSeekBar)
     }
 }

@@ -7,6 +7,6 @@ class PlaybackViewRootSpecialInlinedImageButtonClosure1x4(
     private val controller: PlaybackViewController
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        controller.handleButtonTap()
+        controller.onBack()
     }
 }

@@ -5,7 +5,7 @@ internal class PlaybackViewRootSpecialInlinedMapIndexedLambda1x1(
     private val root: PlaybackViewRoot
 ) : () -> Unit {
     override fun invoke() {
-        root.view.controller.setScrubbing(false)
+        root.view.controller.isScrubbing = false
         root.view.controller.seekToPose(index)
     }
 }

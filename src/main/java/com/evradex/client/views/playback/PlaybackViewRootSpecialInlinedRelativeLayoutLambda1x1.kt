@@ -5,7 +5,7 @@ import org.jetbrains.anko.sdk25.listeners.onSeekBarChangeListener
 
 class PlaybackViewRootSpecialInlinedRelativeLayoutLambda1x1(val root: PlaybackViewRoot) : (SeekBar) -> Unit {
     override fun invoke(p1: SeekBar) {
-        p1.progress = (PlaybackView.getController(root.view).getCurrentAudioBalance() * 1000).toInt()
+        p1.progress = (root.view.controller.currentAudioBalance * 1000).toInt()
         p1.onSeekBarChangeListener(RelativeSeekBarListeners(this))
     }
 }

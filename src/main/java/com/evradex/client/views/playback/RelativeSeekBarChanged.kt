@@ -5,7 +5,7 @@ import kotlin.math.min
 
 class RelativeSeekBarChanged(private val parent: RelativeSeekBarListeners) : (SeekBar?) -> Unit {
     override fun invoke(p1: SeekBar?) {
-        PlaybackView.getController(parent.parent.root.view)
-            .setAudioBalance(min(1.0, p1!!.progress / 1000.0), updatePrefs = true)
+        parent.parent.root.view.controller
+            .setAudioBalance(min(1.0, p1!!.progress / 1000.0), sustain = true)
     }
 }

@@ -8,19 +8,18 @@ class TimelineProgressChanged(private val parent: TimelineListeners) : (SeekBar?
         @Suppress("UNUSED_PARAMETER") p2: Int,
         p3: Boolean
     ) {
-        if (!PlaybackView.isPaused(parent.parent.root.view)) {
+        if (!parent.parent.root.view.paused) {
             // if not paused update the duration
-            PlaybackView.updateDuration(
-                parent.parent.root.view,
-                PlaybackView.getController(parent.parent.root.view)
-                    .getTotalDuration()
-                    .timesInt(parent.seekBar.progress)
-                    .divideByInt(parent.seekBar.max)
+            parent.parent.root.view.updateDurationText(
+                parent.parent.root.view.controller
+                    .totalDuration
+                    .times(parent.seekBar.progress)
+                    .times(1.0 / parent.seekBar.max)
             )
         }
-        if (p3) PlaybackView.notifyInteraction(parent.parent.root.view, false)
-        PlaybackView.getController(parent.parent.root.view).updateCastPosition(
-            PlaybackView.getPlaybackPosition(parent.parent.root.view)
+        if (p3) parent.parent.root.view.notifyInteraction(false)
+        parent.parent.root.view.controller.updateCastPosition(
+            parent.parent.root.view.playbackPosition
         )
     }
 }

@@ -4,12 +4,12 @@ import android.widget.SeekBar
 
 class TimelineSeekComplete(private val parent: TimelineListeners) : (SeekBar?) -> Unit {
     override fun invoke(p1: SeekBar?) {
-        PlaybackView.notifyInteraction(parent.parent.root.view)
-        PlaybackView.getController(parent.parent.root.view).seekTo(
-            PlaybackView.getController(parent.parent.root.view)
-                .getTotalDuration()
-                .timesInt(parent.seekBar.progress)
-                .divideByInt(parent.seekBar.max)
+        parent.parent.root.view.notifyInteraction()
+        parent.parent.root.view.controller.onTimelinePan(
+            parent.parent.root.view.controller
+                .totalDuration
+                .times(parent.seekBar.progress)
+                .times(1.0 / parent.seekBar.max)
         )
     }
 }
