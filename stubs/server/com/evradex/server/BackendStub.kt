@@ -14,6 +14,10 @@ import kotlinx.serialization.json.JsonPrimitive
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /** Builds a JSON object, leaving out null values (every field of the app's classes has a default). */
 fun obj(vararg pairs: Pair<String, Any?>): JsonObject =
@@ -151,34 +155,34 @@ class Backend {
             URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
         }
 
-    /** Manifest field name → handler; the path of each is the field name without its Url/Endpoint/Path suffix. */
+    /** Manifest field name → handler; the path of each is the field name without its Url suffix. */
     private val endpoints: Map<String, (Call) -> Any> = linkedMapOf(
-        "loginEndpoint" to ::login,
-        "signUpEndpoint" to ::signUp,
-        "logoutEndpoint" to ::logout,
+        "loginUrl" to ::login,
+        "signUpUrl" to ::signUp,
+        "logoutUrl" to ::logout,
         "forgotPasswordUrl" to ::forgotPassword,
-        "messageEndpoint" to ::message,
+        "messageUrl" to ::message,
         "generateUrl" to ::generate,
-        "practiceEndpoint" to ::practice,
-        "playlistEndpoint" to ::latestPlaylist,
+        "practiceUrl" to ::practice,
+        "playlistUrl" to ::latestPlaylist,
         "savedPracticesUrl" to ::savedPractices,
         "savePracticeUrl" to ::savePractice,
         "renameSavedPracticeUrl" to ::renameSavedPractice,
         "deleteSavedPracticeUrl" to ::deleteSavedPractice,
-        "setSavedPracticeOfflineEndpoint" to ::setSavedPracticeOffline,
-        "setSavedPracticeVisualTypeEndpoint" to ::setSavedPracticeVisualType,
+        "setSavedPracticeOfflineUrl" to ::setSavedPracticeOffline,
+        "setSavedPracticeVisualTypeUrl" to ::setSavedPracticeVisualType,
         "historyUrl" to ::history,
         "deleteHistoryItemUrl" to ::deleteHistoryItem,
         "deleteAllHistoryUrl" to ::deleteAllHistory,
         "deleteUserUrl" to ::deleteUser,
-        "updateEmailPath" to ::updateEmail,
-        "updatePasswordPath" to ::updatePassword,
-        "unlinkGooglePath" to { c -> unlink(c, "google") },
-        "unlinkFacebookPath" to { c -> unlink(c, "facebook") },
-        "unlinkApplePath" to { c -> unlink(c, "apple") },
+        "updateEmailUrl" to ::updateEmail,
+        "updatePasswordUrl" to ::updatePassword,
+        "unlinkGoogleUrl" to { c -> unlink(c, "google") },
+        "unlinkFacebookUrl" to { c -> unlink(c, "facebook") },
+        "unlinkAppleUrl" to { c -> unlink(c, "apple") },
         "changePromotionalEmailStatusUrl" to ::changePromotionalEmailStatus,
-        "submitCodePath" to ::submitCode,
-        "setAutoRenewEndpoint" to ::setAutoRenew,
+        "submitCodeUrl" to ::submitCode,
+        "setAutoRenewUrl" to ::setAutoRenew,
         "lengthOptionsUrl" to ::lengthOptions,
         "regenPlaylistUrl" to ::regenPlaylist,
         "chromecastUrlsUrl" to ::chromecastUrls,
@@ -186,7 +190,7 @@ class Backend {
         "recordProgressUrl" to ::recordProgress,
         "recordPracticeFinishedUrl" to ::recordPracticeFinished,
         "recordSongPlayUrl" to ::recordSongPlay,
-        "setSongFeedbackEndpoint" to ::setSongFeedback,
+        "setSongFeedbackUrl" to ::setSongFeedback,
         "recordSurveyAnswerUrl" to { c -> record(c, "recordSurveyAnswer") },
         "recordLinkClickedUrl" to { c -> record(c, "recordLinkClicked") },
         "recordFeedbackUrl" to { c -> record(c, "recordFeedback") },
@@ -199,7 +203,7 @@ class Backend {
         "latestPaymentUrl" to { c -> record(c, "latestPayment"); obj("success" to false, "message" to "No payments.") },
     )
 
-    private fun pathOf(field: String) = field.removeSuffix("Url").removeSuffix("Endpoint").removeSuffix("Path")
+    private fun pathOf(field: String) = field.removeSuffix("Url")
 
     private val routes: Map<String, (Call) -> Any> =
         endpoints.mapKeys { pathOf(it.key) } + ("manifest" to ::manifest)
@@ -215,23 +219,23 @@ class Backend {
         val language = account.language ?: "ENGLISH"
         val resume = account.history.firstOrNull()?.takeIf { !it.finished && !it.resumeOffered && it.lastPosition > 0 }
         resume?.let { it.resumeOffered = true; account.resumeOffered = it }
-        val withPassword = account.password != null
         return obj(
             *endpoints.keys.map { it to "$base/${pathOf(it)}" }.toTypedArray(),
-            "feedbackEndpoint" to "$base/${pathOf("recordFeedbackUrl")}",
+            "feedbackUrl" to "$base/${pathOf("recordFeedbackUrl")}",
+            "id" to account.id,
             "userCredential" to c.cred,
             "email" to account.email,
             "userName" to listOfNotNull(account.firstName, account.lastName).joinToString(" ").ifEmpty { null },
-            "hasPassword" to withPassword,
-            "update" to withPassword,
+            "hasPassword" to (account.password != null),
             "isPromotionalEmailSubscribed" to account.promotionalEmails,
             "subscriptions" to emptyList<Any>(),
             "hasPro" to false,
-            "hasSubscription" to false,
             "loginRequired" to false,
             "requiresLogin" to false,
             "canSkipLogin" to true,
             "displayLoginOnStart" to false,
+            "bestWorkoutsEver" to "Your practices, on every device.",
+            "chooseLoginOption" to "Log in or create an account",
             "latestMessage" to account.seenMessages.lastOrNull { it.question == null }?.let { messageJson(it) },
             "languageOptions" to languages.map { obj("label" to it.second, "value" to it.first) },
             "defaultLanguage" to language,
@@ -273,6 +277,7 @@ class Backend {
             "displayEnglishNames" to true,
             "enableEnglishPoseNames" to true,
             "enableSanskritPoseNames" to true,
+            "actorId" to "Yoga",
             "poseTimelineEnabled" to true,
             "imageBaseUrl" to "$base/images/",
             "libraryBaseUrl" to "$base/library/",
@@ -599,6 +604,7 @@ class Backend {
                 "sequenceId" to h.sequenceId,
                 "appType" to "ORIGINAL",
                 "timestamp" to h.timestamp,
+                "date" to dateOf(c, h.timestamp),
                 "totalTime" to h.totalTime,
                 "proportionCompleted" to proportion,
                 "pctComplete" to proportion * 100,
@@ -610,6 +616,14 @@ class Backend {
                 "canFavorite" to (practice != null && account.saved.none { it.sequenceId == h.sequenceId }),
             )
         })
+    }
+
+    /** The day of a practice, as the caller's time zone and locale (common params) write it. */
+    private fun dateOf(c: Call, timestamp: Double): String {
+        val zone = c.p("timeZone")?.let { runCatching { ZoneId.of(it) }.getOrNull() } ?: ZoneId.systemDefault()
+        val locale = c.p("locale")?.let { Locale.forLanguageTag(it.replace('_', '-')) } ?: Locale.US
+        return DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", locale)
+            .format(Instant.ofEpochMilli((timestamp * 1000).toLong()).atZone(zone))
     }
 
     private fun deleteHistoryItem(c: Call): Any {

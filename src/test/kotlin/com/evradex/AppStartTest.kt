@@ -1,0 +1,25 @@
+package com.evradex
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import com.evradex.client.controllers.start.StartViewController
+import java.io.File
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
+
+/** The README's start command: the app fetches its manifest from the stand-in and shows its first screen. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStartTest : AppTest() {
+    @Test
+    fun showsTheStartScreen() {
+        waitFor<StartViewController>()
+        val shown = texts()
+        println("The start screen shows: $shown")
+        val root = app.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        assertTrue(shown.isNotEmpty())
+    }
+}

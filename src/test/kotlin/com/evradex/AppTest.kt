@@ -1,0 +1,82 @@
+package com.evradex
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Binder
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.evradex.client.ViewController
+import com.evradex.server.BackendStub
+import java.time.Duration
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Starts the backend stand-in and launches the app as AppActivity starts it, then lets a test drive its screens. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var launched: ActivityController<AppActivity>
+    val app get() = launched.get()
+
+    @Before
+    fun launch() {
+        BackendStub.start()
+        // The billing stand-in's service, bound as Play's would be: it answers unpaid.
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+            Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"),
+            ComponentName("com.android.vending", "InAppBillingService"),
+            Binder(),
+        )
+        launched = Robolectric.buildActivity(AppActivity::class.java).setup()
+    }
+
+    @After
+    fun stop() {
+        BackendStub.stop()
+    }
+
+    /** Runs the main looper, with the network on its own threads, until [done] holds. */
+    fun waitUntil(seconds: Int = 15, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "Timed out; the screen shows ${texts()}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    val top: ViewController? get() = app.viewControllers.lastOrNull()
+
+    inline fun <reified T : ViewController> waitFor(): T {
+        waitUntil { top is T }
+        waitUntil { top!!.createView().view.alpha == 1f }
+        return top as T
+    }
+
+    /** The texts of the shown views of the top screen, in order. */
+    fun texts(view: View? = top?.createView()?.view): List<String> = when {
+        view == null || view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps the shown view whose text is [text]. */
+    fun tap(text: String) {
+        fun find(view: View): View? = when {
+            view.visibility != View.VISIBLE -> null
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        val target = checkNotNull(find(top!!.createView().view)) { "No \"$text\" on the screen: ${texts()}" }
+        generateSequence(target) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+}
