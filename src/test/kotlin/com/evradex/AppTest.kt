@@ -1,5 +1,6 @@
 package com.evradex
 
+import android.app.AlertDialog
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Binder
@@ -13,14 +14,24 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** Runs each test in a new sandbox, so that the app's objects start afresh as in a new process. */
+class NewProcessRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+            .doNotAcquireClass("${method.declaringClass.name}.${method.name}").build()
+}
 
 /** Starts the backend stand-in and launches the app as AppActivity starts it, then lets a test drive its screens. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(NewProcessRunner::class)
 abstract class AppTest {
     lateinit var launched: ActivityController<AppActivity>
     val app get() = launched.get()
@@ -78,5 +89,18 @@ abstract class AppTest {
         }
         val target = checkNotNull(find(top!!.createView().view)) { "No \"$text\" on the screen: ${texts()}" }
         generateSequence(target) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+
+    /** The message of the alert on the screen, or null. */
+    fun alertMessage(): String? = ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }
+        ?.let { shadowOf(it).message?.toString() }
+
+    /** Taps the alert's button whose text is [text]. */
+    fun tapAlert(text: String) {
+        val dialog = checkNotNull(ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }) { "No alert" }
+        val button = listOf(AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL)
+            .map { dialog.getButton(it) }.first { it?.text?.toString() == text }
+        button.performClick()
+        waitUntil { true }
     }
 }

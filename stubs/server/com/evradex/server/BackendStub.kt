@@ -17,6 +17,7 @@ import java.net.URLDecoder
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
 import java.util.Locale
 
 /** Builds a JSON object, leaving out null values (every field of the app's classes has a default). */
@@ -422,24 +423,24 @@ class Backend {
 
     private fun practiceOf(c: Call) = c.p("sequenceId")?.let { practices[it] } ?: throw NotFound("No practice ${c.p("sequenceId")}")
 
-    /** The chosen setting ids (type → id) of the form, for the settings the manifest offers. */
+    /** The chosen setting ids (type → id) of the form, the default for each setting not sent. */
     private fun chosenSettings(c: Call) =
-        Catalog.settings.mapNotNull { s -> c.p(s.paramName)?.toIntOrNull()?.let { s.type to it } }.toMap()
+        Catalog.settings.associate { s -> s.type to (c.p(s.paramName)?.toIntOrNull() ?: s.defaultId) }
 
     private fun newPlaylist(account: Account, practice: Practice, typeId: Int?): PlaylistData? {
-        val type = typeId ?: practice.settings["PLAYLIST_TYPE"] ?: Catalog.setting("PLAYLIST_TYPE").defaultId
+        val type = typeId ?: practice.settings.getValue("PLAYLIST_TYPE")
         if (Catalog.songsOf(type).isEmpty()) return null.also { account.playlists.remove(practice.sequenceId) }
         return PlaylistData.build(newId("pl"), practice.sequenceId, type, practice.length, avoid = account.dislikedSongs)
             .also { account.playlists[practice.sequenceId] = it }
     }
 
     private fun visualTypeOf(c: Call, practice: Practice) =
-        c.p("visualTypeId")?.toIntOrNull() ?: practice.settings["VISUAL_TYPE"] ?: Catalog.setting("VISUAL_TYPE").defaultId
+        c.p("visualTypeId")?.toIntOrNull() ?: practice.settings.getValue("VISUAL_TYPE")
 
     private fun generate(c: Call): Any {
         val settings = chosenSettings(c)
-        val length = settings["LENGTH"]
-        if (length != null && length !in lengthIds(settings))
+        val length = settings.getValue("LENGTH")
+        if (length !in lengthIds(settings))
             return obj("errorMessage" to "A practice of $length minutes is not offered.")
         val practice = newPractice(settings)
         return obj(
@@ -622,7 +623,7 @@ class Backend {
     private fun dateOf(c: Call, timestamp: Double): String {
         val zone = c.p("timeZone")?.let { runCatching { ZoneId.of(it) }.getOrNull() } ?: ZoneId.systemDefault()
         val locale = c.p("locale")?.let { Locale.forLanguageTag(it.replace('_', '-')) } ?: Locale.US
-        return DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", locale)
+        return DateTimeFormatter.ofLocalizedDate(FormatStyle.FULL).withLocale(locale)
             .format(Instant.ofEpochMilli((timestamp * 1000).toLong()).atZone(zone))
     }
 

@@ -77,16 +77,17 @@ object Catalog {
     fun songsOf(playlistTypeId: Int) = songs[playlistTypeId].orEmpty()
 }
 
-/** A generated practice: the settings it was built from (type → option id) and its poses, one a minute. */
-class Practice(val sequenceId: String, val settings: Map<String, Int>) {
-    val minutes = settings["LENGTH"] ?: Catalog.setting("LENGTH").defaultId
+/** A generated practice: the settings it was built from (type → option id, the default where none was chosen) and its poses, one a minute. */
+class Practice(val sequenceId: String, chosen: Map<String, Int>) {
+    val settings = Catalog.settings.associate { it.type to it.defaultId } + chosen
+    val minutes = settings.getValue("LENGTH")
     val poses = Catalog.poses(minutes)
     val length = poses.size * 60.0
     val starts = poses.indices.map { it * 60.0 }
 
     val title get() = listOfNotNull(
         Catalog.setting("LENGTH").labelOf(minutes),
-        settings["CATEGORY"]?.let { Catalog.setting("CATEGORY").labelOf(it) }
+        Catalog.setting("CATEGORY").labelOf(settings.getValue("CATEGORY"))
     ).joinToString(" ")
 
     /** SequenceSettingPair list: the label of each chosen option. */
@@ -125,7 +126,7 @@ class Practice(val sequenceId: String, val settings: Map<String, Int>) {
             "countdownTimes" to countdownTimes,
             "stitchedVideoUrl" to "$media/stitched-$visualTypeId.mp4",
             "videosUrl" to "$media/video-$visualTypeId.mp4",
-            "cuesUrl" to "$media/cues-${settings["VOICE_ACTOR"] ?: 1}.m4a",
+            "cuesUrl" to "$media/cues-${settings["VOICE_ACTOR"]}.m4a",
             "visualTypeId" to visualTypeId,
             "postPracticeMessage" to "You practiced for $minutes minutes.",
             "trackerLabel" to "Yoga",
