@@ -101,6 +101,6 @@ abstract class AppTest {
         val button = listOf(AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL)
             .map { dialog.getButton(it) }.first { it?.text?.toString() == text }
         button.performClick()
-        waitUntil { true }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
