@@ -389,7 +389,14 @@ class AppActivity : AbstractActivity() {
 
     override fun onStart() {
         super.onStart()
-        io.branch.referral.Branch.getInstance().initSession({ _, _ -> }, intent.data, this)
+        io.branch.referral.Branch.getInstance().initSession({ _, _ ->
+            // The link the app was opened with: a shared practice (sequenceId) or a history practice (practiceId), once
+            intent.data?.let { link ->
+                intent.data = null
+                link.getQueryParameter("sequenceId")?.let { App.handleLinkedSequence(it) }
+                link.getQueryParameter("practiceId")?.let { UserPrefs.setString(Key.LinkedPracticeId, it) }
+            }
+        }, intent.data, this)
     }
 
     class PushNotificationService : FirebaseMessagingService() {

@@ -67,7 +67,7 @@ class HistoryEntry(val practiceId: String, val sequenceId: String, val timestamp
     val songs = mutableListOf<SongData>()
 }
 
-class Message(val id: String, val title: String?, val content: String?, val question: String? = null, val answers: List<String> = emptyList())
+class Message(val id: String, val title: String?, val content: String?, val question: String? = null, val answers: List<String> = emptyList(), val link: Pair<String, String>? = null)
 
 private class NotFound(message: String) : Exception(message)
 
@@ -99,6 +99,8 @@ class Backend {
     val messages = mutableListOf<Message>()
     /** Valid codes (gift or promo) and the message each answers with. */
     val codes = mutableMapOf<String, String>()
+    /** Whether the manifest asks the app to open the journey selector at start-up (isJourneyMode). */
+    var journeyMode = false
     private var counter = 0
 
     fun newId(prefix: String) = "$prefix${++counter}x${(1000..9999).random()}"
@@ -106,9 +108,10 @@ class Backend {
     /** A cred is the account id, a '-' and a session token (the app takes the user id as the part before the last '-'). */
     fun newSession(account: Account) = "${account.id}-${newId("s")}".also { sessions[it] = account }
 
+    /** Posts a message, with a link button (label to URL) if [link] is given. */
     @Synchronized
-    fun postMessage(title: String, content: String) {
-        messages += Message(newId("m"), title, content)
+    fun postMessage(title: String, content: String, link: Pair<String, String>? = null) {
+        messages += Message(newId("m"), title, content, link = link)
     }
 
     @Synchronized
@@ -241,9 +244,15 @@ class Backend {
             "languageOptions" to languages.map { obj("label" to it.second, "value" to it.first) },
             "defaultLanguage" to language,
             "membershipLabel" to "Become a member",
+            "appLinks" to listOf(obj("link" to obj("id" to "hiit", "label" to "HIIT Workouts", "urls" to listOf("$base/apps/hiit")), "appType" to "HIIT")),
             "membershipConfig" to obj(
                 "title" to "Membership", "subtitle" to "Unlock every practice.", "purchaseButtonText" to "Subscribe",
-                "products" to emptyList<Any>()
+                "products" to listOf("YEARLY", "MONTHLY").map {
+                    obj("productType" to "SINGLE_APP", "productPeriod" to it, "productId" to "membership_${it.lowercase()}")
+                },
+                "defaultProductType" to "SINGLE_APP", "defaultProductPeriod" to "YEARLY",
+                "webPromoText" to "Join on the web", "webPromoUrl" to "$base/join",
+                "affordabilityMessage" to obj("title" to "Can't afford a membership?", "displayFeedbackBox" to true),
             ),
             "pendingResumeSequenceId" to resume?.sequenceId,
             "newPracticePageEnabled" to true,
@@ -255,12 +264,14 @@ class Backend {
             "savePracticeEnabled" to true,
             "poseListEnabled" to true,
             "title" to "Journeys",
+            "isJourneyMode" to journeyMode,
             "journeys" to listOf(journey(account)),
             "sequenceSettings" to Catalog.settings.associate { s ->
                 s.type to obj(
                     "label" to s.label, "defaultId" to s.defaultId, "selectorTitle" to s.label,
                     "affectsLengthOptions" to s.affectsLengthOptions,
-                    "options" to s.options.map { obj("id" to it.first, "label" to it.second) }
+                    // A length is labelled with its bare number of minutes: the app adds the unit (Strings.formatMinutes, the dial's "minutes")
+                    "options" to s.options.map { obj("id" to it.first, "label" to if (s.type == "LENGTH") "${it.first}" else it.second) }
                 )
             },
             "sequenceSettingTypes" to listOf("CATEGORY", "LEVEL", "PACE", "FOCUS_AREA", "SAVASANA_LENGTH", "VOICE_ACTOR", "PLAYLIST_TYPE", "VISUAL_TYPE"),
@@ -404,7 +415,10 @@ class Backend {
 
     // ---- Messages ----
 
-    private fun messageJson(m: Message) = obj("id" to m.id, "title" to m.title, "content" to m.content)
+    private fun messageJson(m: Message) = obj(
+        "id" to m.id, "title" to m.title, "content" to m.content,
+        "link" to m.link?.let { obj("id" to m.id, "label" to it.first, "urls" to listOf(it.second)) }
+    )
 
     private fun message(c: Call): Any {
         val account = c.account
@@ -646,13 +660,16 @@ object BackendStub {
 
     val manifestUrl get() = backend!!.manifestUrl
 
+    /** Journey mode for the backends started next; a test sets it before the app is launched. */
+    var journeyMode = false
+
     /**
      * Starts a new backend with empty state on a free loopback port (or [port]), points the app in this JVM at it
      * through the setting read by getManifestUrl() (the system property evradex.manifestUrl), and returns the port.
      */
     fun start(port: Int = 0): Int {
         stop()
-        val started = Backend().also { backend = it }.start(port)
+        val started = Backend().also { it.journeyMode = journeyMode; backend = it }.start(port)
         System.setProperty(MANIFEST_URL_SETTING, manifestUrl)
         return started
     }

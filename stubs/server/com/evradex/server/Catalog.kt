@@ -90,10 +90,12 @@ class Practice(val sequenceId: String, chosen: Map<String, Int>) {
         Catalog.setting("CATEGORY").labelOf(settings.getValue("CATEGORY"))
     ).joinToString(" ")
 
-    /** SequenceSettingPair list: the label of each chosen option. */
-    fun settingPairs(): List<JsonObject> = Catalog.settings.mapNotNull { s ->
+    /** SequenceSettingPair list: the label of each chosen option of the practice details (the settings the app shows there). */
+    fun settingPairs(): List<JsonObject> = Catalog.settings.filter { it.type in detailTypes }.mapNotNull { s ->
         settings[s.type]?.let { id -> s.labelOf(id)?.let { obj("type" to s.type, "label" to it) } }
     }
+
+    private val detailTypes = setOf("CATEGORY", "LENGTH", "LEVEL", "FOCUS_AREA", "PACE")
 
     fun poseListItems(): List<JsonObject> = poses.map {
         obj("name" to it.english, "sanskritName" to it.sanskrit, "imageUrlSuffix" to "poses/${it.slug}.png", "libraryUrlSuffix" to it.slug)

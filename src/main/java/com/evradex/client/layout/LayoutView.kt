@@ -229,7 +229,7 @@ class LayoutView<out P, out V : View>(val view: V, @Suppress("UNUSED_PARAMETER")
     var spacing: Int?
         get() = (view as _LinearLayout).subviewsSpacing
         set(value) {
-            (view as _LinearLayout).subviewsSpacing = value
+            (view as? _LinearLayout)?.subviewsSpacing = value
         }
     fun setLinearSubviewsSpacing(spacing: Int) {
         this.spacing = spacing
@@ -276,11 +276,11 @@ class LayoutView<out P, out V : View>(val view: V, @Suppress("UNUSED_PARAMETER")
     fun centerHorizontally() = centerHorizontal()
     fun top(margin: Int) = relative.alignParentTop(margin)
     fun right(margin: Int) = relative.alignParentRight(margin)
-    fun pinRight(margin: Int) = relative.alignParentRight(margin)
+    fun pinRight(margin: Int) = if (layoutParams is RelativeLayout.LayoutParams) relative.alignParentRight(margin) else rightMargin(margin)
 
     /** Centered vertically on the parent, moved by [offset] dp. */
     fun pinVerticallyCenter(offset: Int) {
-        centerVertical()
+        if (layoutParams is RelativeLayout.LayoutParams) centerVertical() else layoutGravity(android.view.Gravity.CENTER_VERTICAL)
         offsetY(dp(offset).toFloat())
     }
 

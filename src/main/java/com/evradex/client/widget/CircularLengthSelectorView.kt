@@ -64,7 +64,6 @@ class CircularLengthSelectorView : _RelativeLayout() {
                             NewPracticePage.showSelector(SequenceSettingType.LENGTH)
                         },
                     ) {
-                        alignParentBottom()
                         centerHorizontal()
                     }
                 } else {
@@ -73,7 +72,6 @@ class CircularLengthSelectorView : _RelativeLayout() {
                         fontWeight = FontWeight.LIGHT,
                         color = Colors.white,
                     ) {
-                        alignParentBottom()
                         centerHorizontal()
                     }
                 }

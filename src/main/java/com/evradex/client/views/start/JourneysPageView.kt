@@ -17,6 +17,7 @@ import com.evradex.client.layout._LinearLayout
 import com.evradex.client.layout._RelativeLayout
 import com.evradex.client.layout.centerInParent
 import com.evradex.client.layout.createRelativeLayout
+import com.evradex.client.layout.alignParentBottom
 import com.evradex.client.layout.matchParentHeight
 import com.evradex.client.layout.placeAbove
 import com.evradex.client.layout.setLinearChildGravity
@@ -78,6 +79,7 @@ class JourneysPageView : AbstractView(), View {
                 textButton.gravity = 17
             }
             buttonView.wrapContentHeight()
+            buttonView.alignParentBottom()
             button = startButton
 
             // Settings and journey overview fill the space above the button

@@ -155,8 +155,8 @@ class NewPracticePageViewRootClosure(private val pageView: NewPracticePageView) 
                 actionPage
             )
         )
-        actionButtonView.setWidth(getPaddingLarge())
-        actionButtonView.setHeight(actionButtonHeight)
+        actionButtonView.setHeight(getPaddingLarge())
+        actionButtonView.setHorizontalPadding(actionButtonHeight)
         actionButtonView.setCornerRadius(getPaddingLarge() / 2)
         actionButtonView.configure(
             NewPracticePageViewRootSpecialInlinedRoundedTextButtonClosure1x3(actionButtonHeight, actionBackgroundColor)
@@ -187,8 +187,8 @@ class NewPracticePageViewRootClosure(private val pageView: NewPracticePageView) 
                 this@NewPracticePageViewRootClosure
             )
         )
-        tertiaryButtonView.setWidth(getPaddingLarge())
-        tertiaryButtonView.setHeight(tertiaryButtonHeight)
+        tertiaryButtonView.setHeight(getPaddingLarge())
+        tertiaryButtonView.setHorizontalPadding(tertiaryButtonHeight)
         tertiaryButtonView.setCornerRadius(getPaddingLarge() / 2)
         tertiaryButtonView.configure(
             NewPracticePageViewRootSpecialInlinedRoundedTextButtonClosure1x6(
