@@ -14,12 +14,14 @@ class AppStartTest : AppTest() {
     @Test
     fun showsTheStartScreen() {
         waitFor<StartViewController>()
+        // The dial counts up to the chosen length once the start-up actions have run
+        waitUntil { "20" in texts() }
         val shown = texts()
         println("The start screen shows: $shown")
         val root = app.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        assertTrue(shown.isNotEmpty())
+        assertTrue("Start Practice" in shown)
     }
 }

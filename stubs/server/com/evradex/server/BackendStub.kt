@@ -67,7 +67,7 @@ class HistoryEntry(val practiceId: String, val sequenceId: String, val timestamp
     val songs = mutableListOf<SongData>()
 }
 
-class Message(val id: String, val title: String?, val content: String?, val question: String? = null, val answers: List<String> = emptyList(), val link: Pair<String, String>? = null)
+class Message(val id: String, val title: String?, val content: String?, val question: String? = null, val answers: List<String> = emptyList(), val link: Pair<String, String>? = null, val offersMembership: Boolean = false)
 
 private class NotFound(message: String) : Exception(message)
 
@@ -101,6 +101,9 @@ class Backend {
     val codes = mutableMapOf<String, String>()
     /** Whether the manifest asks the app to open the journey selector at start-up (isJourneyMode). */
     var journeyMode = false
+    /** Whether the manifest asks for a login at start-up (requiresLogin), and the onboarding it offers (onboardingConfig). */
+    var requiresLogin = false
+    var onboardingConfig: JsonObject? = null
     private var counter = 0
 
     fun newId(prefix: String) = "$prefix${++counter}x${(1000..9999).random()}"
@@ -112,6 +115,12 @@ class Backend {
     @Synchronized
     fun postMessage(title: String, content: String, link: Pair<String, String>? = null) {
         messages += Message(newId("m"), title, content, link = link)
+    }
+
+    /** The next start message offers the membership (displayMembership). */
+    @Synchronized
+    fun postMembershipOffer() {
+        messages += Message(newId("o"), null, null, offersMembership = true)
     }
 
     @Synchronized
@@ -226,6 +235,8 @@ class Backend {
         return obj(
             *endpoints.keys.map { it to "$base/${pathOf(it)}" }.toTypedArray(),
             "feedbackUrl" to "$base/${pathOf("recordFeedbackUrl")}",
+            // The message the feedback buttons open (the app reads it whenever feedbackUrl is set)
+            "practiceFeedbackMessage" to obj("id" to "practice-feedback", "title" to "Practice feedback", "content" to "How was your practice?", "displayFeedbackBox" to true),
             "id" to account.id,
             "userCredential" to c.cred,
             "email" to account.email,
@@ -235,12 +246,13 @@ class Backend {
             "subscriptions" to emptyList<Any>(),
             "hasPro" to false,
             "loginRequired" to false,
-            "requiresLogin" to false,
+            "requiresLogin" to requiresLogin,
+            "onboardingConfig" to onboardingConfig,
             "canSkipLogin" to true,
             "displayLoginOnStart" to false,
             "bestWorkoutsEver" to "Your practices, on every device.",
             "chooseLoginOption" to "Log in or create an account",
-            "latestMessage" to account.seenMessages.lastOrNull { it.question == null }?.let { messageJson(it) },
+            "latestMessage" to account.seenMessages.lastOrNull { it.question == null && !it.offersMembership }?.let { messageJson(it) },
             "languageOptions" to languages.map { obj("label" to it.second, "value" to it.first) },
             "defaultLanguage" to language,
             "membershipLabel" to "Become a member",
@@ -424,6 +436,7 @@ class Backend {
         val account = c.account
         val next = messages.firstOrNull { it !in account.seenMessages } ?: return obj("displayMembership" to false)
         account.seenMessages += next
+        if (next.offersMembership) return obj("displayMembership" to true)
         return if (next.question == null) obj("message" to messageJson(next))
         else obj("survey" to obj(
             "id" to messages.indexOf(next) + 1, "question" to next.question,
@@ -663,13 +676,19 @@ object BackendStub {
     /** Journey mode for the backends started next; a test sets it before the app is launched. */
     var journeyMode = false
 
+    /** A login at start-up and the onboarding offered, for the backends started next; a test sets them before the launch. */
+    var requiresLogin = false
+    var onboardingConfig: JsonObject? = null
+
     /**
      * Starts a new backend with empty state on a free loopback port (or [port]), points the app in this JVM at it
      * through the setting read by getManifestUrl() (the system property evradex.manifestUrl), and returns the port.
      */
     fun start(port: Int = 0): Int {
         stop()
-        val started = Backend().also { it.journeyMode = journeyMode; backend = it }.start(port)
+        val started = Backend().also {
+            it.journeyMode = journeyMode; it.requiresLogin = requiresLogin; it.onboardingConfig = onboardingConfig; backend = it
+        }.start(port)
         System.setProperty(MANIFEST_URL_SETTING, manifestUrl)
         return started
     }

@@ -78,6 +78,7 @@ fun addPageHeader(
         var sideMargin = if (onBack != null) paddingSmall + 40 else 0
         sideMargin += 5
         labelView.horizontalMargin(sideMargin)
+        labelView.fillWidth()
         labelView.topMargin(48)
     }
     return layout

@@ -220,7 +220,11 @@ class LayoutView<out P, out V : View>(val view: V, @Suppress("UNUSED_PARAMETER")
     fun marginHorizontal(margin: Int) = horizontalMargin(margin)
     fun setMarginHorizontal(margin: Int) = horizontalMargin(margin)
     fun setHorizontalMargin(margin: Int) = horizontalMargin(margin)
-    fun sideMargins(margin: Int) = horizontalMargin(margin)
+    /** Spans the parent's width, [margin] dp in from each side. */
+    fun sideMargins(margin: Int) {
+        fillWidth()
+        horizontalMargin(margin)
+    }
     fun setVerticalMargin(margin: Int) {
         verticalMargin = margin
     }
@@ -272,8 +276,8 @@ class LayoutView<out P, out V : View>(val view: V, @Suppress("UNUSED_PARAMETER")
     fun expand() = size(matchParent, matchParent)
 
     @Suppress("UNCHECKED_CAST")
-    private val relative get() = this as LayoutView<_RelativeLayout, View>
-    fun centerHorizontally() = centerHorizontal()
+    internal val relative get() = this as LayoutView<_RelativeLayout, View>
+    fun centerHorizontally() = if (layoutParams is RelativeLayout.LayoutParams) centerHorizontal() else layoutGravity(android.view.Gravity.CENTER_HORIZONTAL)
     fun top(margin: Int) = relative.alignParentTop(margin)
     fun right(margin: Int) = relative.alignParentRight(margin)
     fun pinRight(margin: Int) = if (layoutParams is RelativeLayout.LayoutParams) relative.alignParentRight(margin) else rightMargin(margin)
@@ -344,10 +348,10 @@ class LayoutView<out P, out V : View>(val view: V, @Suppress("UNUSED_PARAMETER")
 fun <V : View> LayoutView(view: V) = LayoutView<Nothing, V>(view)
 
 // the relative-rule helpers of LayoutViewKt.kt, called as extensions
-fun LayoutView<_RelativeLayout, View>.alignTop(rule: View) = alignTop(this, rule)
-fun LayoutView<_RelativeLayout, View>.alignBottom(rule: View) = alignBottom(this, rule)
-fun LayoutView<_RelativeLayout, View>.alignLeft(rule: View) = alignLeft(this, rule)
-fun LayoutView<_RelativeLayout, View>.alignRight(rule: View) = alignRight(this, rule)
+fun LayoutView<*, View>.alignTop(rule: View) = alignTop(relative, rule)
+fun LayoutView<*, View>.alignBottom(rule: View) = alignBottom(relative, rule)
+fun LayoutView<*, View>.alignLeft(rule: View) = alignLeft(relative, rule)
+fun LayoutView<*, View>.alignRight(rule: View) = alignRight(relative, rule)
 fun LayoutView<_FrameLayout, View>.setFrameChildGravity(gravity: Int) = setFrameChildGravity(this, gravity)
 fun LayoutView<_LinearLayout, View>.setLinearChildGravity(gravity: Int) = setLinearChildGravity(this, gravity)
 fun LayoutView<*, _LinearLayout>.setLinearGravity(gravity: Int) = setLinearGravity(this, gravity)

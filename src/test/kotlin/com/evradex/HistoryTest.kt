@@ -1,0 +1,83 @@
+package com.evradex
+
+import com.evradex.client.Strings
+import com.evradex.client.bullet
+import com.evradex.client.controllers.HealthWaiverViewController
+import com.evradex.client.controllers.HistoryItemViewController
+import com.evradex.client.controllers.playback.PlaybackViewController
+import com.evradex.client.controllers.start.HistoryPage
+import com.evradex.client.controllers.start.MenuPage
+import com.evradex.client.controllers.start.StartViewController
+import com.evradex.server.HistoryEntry
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Jobs 49-52: the history page, a history item's screen and clearing the history, against the server's history. */
+class HistoryTest : StartPagesTestBase() {
+    private val shortOne = "Full Practice $bullet 15 min"
+    private val longOne = "Full Practice $bullet 30 min"
+
+    /** Two practices done on the server (30 minutes three days ago, 15 minutes today), listed once the app comes back to the front. */
+    private fun historyOnServer() {
+        waitFor<StartViewController>()
+        val now = System.currentTimeMillis() / 1000.0
+        account.history += HistoryEntry("pr-short", practiceOnServer("seq-short", 15).sequenceId, now).apply { totalTime = 900.0 }
+        account.history += HistoryEntry("pr-long", practiceOnServer("seq-long", 30).sequenceId, now - 3 * 86400).apply { totalTime = 1800.0 }
+        launched.pause().resume()
+        tapTab(HistoryPage)
+        waitUntil { shortOne in texts() && longOne in texts() }
+    }
+
+    /** The value shown under the history page's "Total Practices". */
+    private fun totalPractices() = texts().dropWhile { it != Strings.totalPractices }.getOrNull(1)
+
+    private fun openShortOne() {
+        historyOnServer()
+        tap(shortOne)
+        waitFor<HistoryItemViewController>()
+    }
+
+    @Test
+    fun listsTheHistoryAndItsStats() {
+        historyOnServer()
+        val shown = texts()
+        assertTrue(shown.indexOf(shortOne) < shown.indexOf(longOne))
+        assertEquals("2", totalPractices())
+    }
+
+    @Test
+    fun opensAHistoryItemAndStartsIt() {
+        openShortOne()
+        assertTrue(texts().contains("15 min Full Practice"))
+        tap(Strings.startLabel)
+        waitFor<HealthWaiverViewController>()
+        tap(Strings.agreeButton)
+        assertEquals("seq-short", waitFor<PlaybackViewController>().sequence.sequenceId)
+    }
+
+    @Test
+    fun deletesOneHistoryItem() {
+        openShortOne()
+        tap(Strings.removeFromHistory)
+        assertEquals(Strings.removeFromHistoryConfirmation, alertMessage())
+        tapAlert(Strings.yesLabel)
+        waitFor<StartViewController>()
+        waitUntil { account.history.map { it.practiceId } == listOf("pr-long") }
+        assertTrue(shortOne !in texts() && longOne in texts())
+    }
+
+    @Test
+    fun clearsAllHistoryFromTheMenu() {
+        historyOnServer()
+        tapTab(MenuPage)
+        waitUntil { Strings.clearPracticeHistory in texts() }
+        tap(Strings.clearPracticeHistory)
+        assertEquals(Strings.deleteAllHistoryConfirmation, alertMessage())
+        tapAlert(Strings.ok)
+        waitUntil { account.history.isEmpty() }
+        tapTab(HistoryPage)
+        waitUntil { totalPractices() == "0" }
+        assertTrue(shortOne !in texts() && longOne !in texts())
+    }
+}

@@ -1,0 +1,88 @@
+package com.evradex
+
+import android.view.View
+import android.widget.EditText
+import com.evradex.client.R
+import com.evradex.client.Strings
+import com.evradex.client.controllers.MessageViewController
+import com.evradex.client.controllers.PurchaseViewController
+import com.evradex.client.controllers.start.StartViewController
+import com.evradex.client.manifest
+import com.evradex.client.singleton.App
+import com.evradex.server.BackendStub
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 22 to 26: the membership, through the billing stand-in, which answers unpaid. */
+class MembershipTest : MenuAppTest() {
+    private fun openPurchaseScreen(): PurchaseViewController {
+        openMenu()
+        tap("Become a member")
+        return waitFor<PurchaseViewController>()
+    }
+
+    @Test
+    fun buyingThroughTheStoreLeavesTheUserUnpaid() {
+        val screen = openPurchaseScreen()
+        assertTrue(texts().containsAll(listOf("Membership", "Unlock every practice.", "Subscribe")))
+        // The store gives no details of the products, so no price shows
+        waitUntil { screen.priceLabels != null }
+        assertEquals(setOf(""), screen.priceLabels!!.values.toSet())
+        tap("Subscribe")
+        waitUntil { shadowOf(app).peekNextStartedActivityForResult() != null }
+        assertEquals("com.android.vending.billing.PURCHASE", shadowOf(app).nextStartedActivityForResult.intent.action)
+        // The store's screen never returns a purchase; back in the app, the purchase screen closes
+        launched.pause().resume()
+        waitFor<StartViewController>()
+        assertFalse(manifest.hasPro)
+        assertEquals(emptyList<Any>(), user.records)
+    }
+
+    @Test
+    fun decliningTellsTheServer() {
+        openPurchaseScreen()
+        top!!.createView().view.findViewById<View>(R.id.back_button)!!.performClick()
+        waitFor<StartViewController>()
+        assertEquals(listOf("recordPurchase" to mapOf("purchased" to "false")), user.records)
+    }
+
+    @Test
+    fun termsPrivacyPromoAndAffordabilityLinks() {
+        openPurchaseScreen()
+        tap(Strings.termsOfUse)
+        tap(Strings.privacyPolicy)
+        tap("Join on the web")
+        val base = BackendStub.backend!!.base
+        assertEquals(
+            listOf("https://www.yogaclasses.example/terms", "https://www.yogaclasses.example/privacy", "$base/join"),
+            openedUrls()
+        )
+        tap("Can't afford a membership?")
+        waitFor<MessageViewController>()
+        findView(top!!.createView().view, EditText::class.java)!!.setText("A student price, please")
+        tap(Strings.send)
+        waitFor<PurchaseViewController>()
+        assertEquals("AFFORDABILITY", user.records.single { it.first == "recordFeedback" }.second["feedbackType"])
+    }
+
+    @Test
+    fun restoringFindsNoPastPurchases() {
+        waitFor<StartViewController>()
+        // No screen of the current version offers this any more (the old menu's "Restore Purchases" row has no successor)
+        App.restorePurchases()
+        waitUntil { alertMessage() != null }
+        assertEquals(Strings.noPastPurchasesMessage, alertMessage())
+        tapAlert(Strings.ok)
+        assertEquals(emptyList<Any>(), user.records)
+    }
+
+    @Test
+    fun anUnpaidAccountHasNoSubscriptionToManage() {
+        openMenu()
+        assertTrue("Become a member" in texts())
+        assertFalse(Strings.subscription in texts())
+    }
+}
