@@ -1,0 +1,306 @@
+package com.evradex
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import com.evradex.client.Strings
+import com.evradex.client.getReceivePromoEmails
+import com.evradex.client.getUnlinkFromFacebook
+import com.evradex.client.getUnlinkFromGoogle
+import com.evradex.client.controllers.LoginViewController
+import com.evradex.client.controllers.TextInputViewController
+import com.evradex.client.controllers.menu.UpdatePasswordViewController
+import com.evradex.client.controllers.start.StartViewController
+import com.evradex.client.singleton.Key
+import com.evradex.client.singleton.UserPrefs
+import com.evradex.client.widget.Toggle
+import com.evradex.server.Account
+import com.evradex.server.BackendStub
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** Drives the menu page of the start screen and the login screen that its log-in row opens. */
+abstract class MenuScreensTest : AppTest() {
+    val backend get() = BackendStub.backend!!
+
+    /** The server's account of the app's stored credential. */
+    val appAccount get() = backend.sessions[UserPrefs.getString(Key.Cred)]
+
+    /** An account on the server, as made on another device. */
+    fun account(email: String, password: String? = "secret1") = Account(backend.newId("u")).also {
+        it.email = email
+        it.password = password
+        backend.accounts[it.id] = it
+    }
+
+    /** Taps the menu's tab, the last of the start screen's tab bar. */
+    fun openMenu() {
+        waitFor<StartViewController>()
+        fun tabBar(view: View): ViewGroup? = (view as? ViewGroup)?.let { group ->
+            (0 until group.childCount).map { group.getChildAt(it) }.firstNotNullOfOrNull { child ->
+                if (child is androidx.viewpager.widget.ViewPager) group.getChildAt(group.indexOfChild(child) + 1) as ViewGroup
+                else tabBar(child)
+            }
+        }
+        val tabs = tabBar(top!!.createView().view)!!
+        tabs.getChildAt(tabs.childCount - 1).performClick()
+        waitUntil { Strings.language in texts() }
+    }
+
+    /** Scrolls the screen's list until the row [text] shows, and taps it. */
+    fun tapRow(text: String) {
+        showRow(text)
+        tap(text)
+    }
+
+    /** Scrolls the screen's list until the row [text] shows. */
+    fun showRow(text: String) {
+        fun lists(view: View): List<ListView> = when (view) {
+            is ListView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        waitUntil {
+            (text in texts()).also { shown ->
+                if (!shown) lists(top!!.createView().view).filter { it.isShown }.forEach { it.scrollListBy(it.height / 2) }
+            }
+        }
+    }
+
+    /** Types [text] into the field whose hint or label is [label]. */
+    fun fill(label: String, text: String) {
+        var labelSeen = false
+        fun find(view: View): EditText? = when {
+            view is EditText && (view.hint?.toString() == label || labelSeen) -> view
+            view is TextView -> null.also { if (view.text.toString().equals(label, ignoreCase = true)) labelSeen = true }
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        checkNotNull(find(top!!.createView().view)) { "No field $label on the screen: ${texts()}" }.setText(text)
+    }
+
+    fun openLogin(): LoginViewController {
+        openMenu()
+        tapRow(Strings.signUpOrLogin())
+        return waitFor<LoginViewController>()
+    }
+
+    fun openEmailForm() {
+        tap(Strings.emailAndPassword())
+        waitUntil { Strings.submit in texts() }
+    }
+
+    /** Fills the login screen's email form and submits it. */
+    fun submitLogin(email: String, password: String) {
+        openEmailForm()
+        fill(Strings.enterEmailLabel, email)
+        fill(Strings.enterPasswordLabel, password)
+        tap(Strings.submit)
+    }
+
+    /** Logs in from the menu with an account made on the server, and returns to the menu. */
+    fun logIn(email: String = "ana@example.com", password: String = "secret1"): Account {
+        val account = account(email, password)
+        openLogin()
+        submitLogin(email, password)
+        backInMenu(email)
+        return account
+    }
+
+    /** After login the app shows the first page of the start screen; the person goes back to the menu. */
+    fun backInMenu(email: String) {
+        waitUntil { top is StartViewController }
+        openMenu()
+        waitUntil { email in texts() }
+    }
+
+    fun waitForAlert(): String {
+        waitUntil { alertMessage() != null }
+        return alertMessage()!!
+    }
+}
+
+class AccountTest : MenuScreensTest() {
+    @Test
+    fun logsInWithEmailAndPassword() {
+        val account = logIn("ana@example.com", "secret1")
+        assertTrue(appAccount === account)
+        showRow(Strings.logoutLabel)
+    }
+
+    @Test
+    fun signsUpAnUnknownEmail() {
+        openLogin()
+        submitLogin("new@example.com", "secret2")
+        waitForAlert()
+        tapAlert(Strings.createAccountLabel)
+        backInMenu("new@example.com")
+        assertEquals("secret2", appAccount!!.password)
+        assertEquals("new@example.com", appAccount!!.email)
+    }
+
+    @Test
+    fun aWrongEmailOrShortPasswordNeverReachesTheServer() {
+        account("ana@example.com", "abc")
+        openLogin()
+        submitLogin("ana@example", "secret1")
+        assertEquals(Strings.invalidEmailMessage, waitForAlert())
+        tapAlert(Strings.ok)
+        fill(Strings.enterEmailLabel, "ana@example.com")
+        fill(Strings.enterPasswordLabel, "abc")
+        tap(Strings.submit)
+        assertEquals(Strings.passwordTooShortMessage, waitForAlert())
+        val later = System.currentTimeMillis() + 2000
+        waitUntil { System.currentTimeMillis() > later }
+        assertEquals(Strings.passwordTooShortMessage, alertMessage())
+        assertTrue(top is LoginViewController)
+        assertNull(appAccount!!.email)
+    }
+
+    @Test
+    fun aWrongPasswordOffersForgotPassword() {
+        account("ana@example.com", "secret1")
+        openLogin()
+        submitLogin("ana@example.com", "wrong")
+        waitForAlert()
+        tapAlert(Strings.forgotPassword)
+        waitUntil { alertMessage() == Strings.resetPasswordSentMessage("ana@example.com") }
+    }
+
+    @Test
+    fun forgotPasswordLinkSendsTheResetEmail() {
+        account("ana@example.com")
+        openLogin()
+        openEmailForm()
+        fill(Strings.enterEmailLabel, "ana@example.com")
+        tap(Strings.forgotPassword)
+        assertEquals("We sent an email to ana@example.com to reset your password.", waitForAlert())
+    }
+
+    @Test
+    fun googleAndFacebookLoginReportNobodySignedIn() {
+        openLogin()
+        tap(Strings.signInWithGoogle())
+        val signIn = shadowOf(app).nextStartedActivityForResult
+        assertEquals(9001, signIn.requestCode)
+        shadowOf(app).receiveResult(signIn.intent, Activity.RESULT_CANCELED, Intent())
+        waitForAlert()
+        assertEquals(Strings.loginErrorTitle, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+        tapAlert(Strings.ok)
+        tap(Strings.signInWithFacebook())
+        val facebook = shadowOf(app).nextStartedActivityForResult
+        assertEquals(com.facebook.login.LoginManager.LOGIN_REQUEST_CODE, facebook.requestCode)
+        shadowOf(app).receiveResult(facebook.intent, Activity.RESULT_CANCELED, Intent())
+        assertTrue(top is LoginViewController)
+        assertNull(alertMessage())
+        assertTrue(backend.accounts.values.none { it.linked.isNotEmpty() })
+    }
+
+    @Test
+    fun backSkipsLogin() {
+        openLogin()
+        app.onBackPressed()
+        waitFor<StartViewController>()
+        assertTrue(Strings.signUpOrLogin() in texts())
+    }
+
+    @Test
+    fun logsOut() {
+        val account = logIn()
+        tapRow(Strings.logoutLabel)
+        waitFor<LoginViewController>()
+        assertTrue(appAccount !== account)
+        assertTrue(backend.sessions.values.none { it === account })
+    }
+
+    @Test
+    fun changesEmail() {
+        val account = logIn()
+        tapRow(Strings.email)
+        waitFor<TextInputViewController>()
+        fill(Strings.email, "ana.b@example.com")
+        tap(Strings.saveLabel)
+        waitUntil { top is StartViewController && "ana.b@example.com" in texts() }
+        assertEquals("ana.b@example.com", account.email)
+    }
+
+    @Test
+    fun changesPassword() {
+        val account = logIn()
+        tapRow(Strings.editPassword())
+        waitFor<UpdatePasswordViewController>()
+        fill(Strings.password, "newpass")
+        fill(Strings.confirmPassword, "newpass")
+        tap(Strings.saveLabel)
+        waitUntil { top is StartViewController && account.password == "newpass" }
+    }
+
+    @Test
+    fun unlinksGoogle() {
+        val account = logIn()
+        account.linked += "google"
+        tapRow(Strings.getUnlinkFromGoogle())
+        waitUntil { "google" !in account.linked }
+    }
+
+    @Test
+    fun unlinksFacebookAfterSettingAPassword() {
+        // An account made with Facebook on another device has no password; the app shows it on its return to the front.
+        val account = appAccount!!.apply { email = "fb@example.com"; linked += "facebook" }
+        launched.pause().resume()
+        openMenu()
+        tapRow(Strings.getUnlinkFromFacebook())
+        waitFor<UpdatePasswordViewController>()
+        assertTrue(Strings.setPasswordToUnlinkFacebook in texts())
+        fill(Strings.password, "newpass")
+        fill(Strings.confirmPassword, "newpass")
+        tap(Strings.saveAndUnlinkLabel)
+        waitUntil { "facebook" !in account.linked }
+        assertEquals("newpass", account.password)
+    }
+
+    @Test
+    fun deletesTheAccount() {
+        val account = logIn()
+        tapRow(Strings.deleteAccountLabel)
+        tapAlert(Strings.ok)
+        waitUntil { alertMessage() == Strings.permanentDeleteWarning }
+        tapAlert(Strings.ok)
+        waitFor<LoginViewController>()
+        assertFalse(account.id in backend.accounts)
+    }
+
+    @Test
+    fun togglesPromotionalEmails() {
+        val account = logIn()
+        showRow(Strings.getReceivePromoEmails())
+        fun toggle(view: View): Toggle? = when (view) {
+            is Toggle -> view
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { toggle(view.getChildAt(it)) }
+            else -> null
+        }
+        toggle(top!!.createView().view)!!.performClick()
+        waitUntil { account.promotionalEmails }
+    }
+
+    @Test
+    fun entersACode() {
+        backend.codes["YOGA30"] = "You have a month of practice as a gift."
+        openMenu()
+        tapRow(Strings.enterCodeLabel)
+        waitFor<TextInputViewController>()
+        fill(Strings.submit, "YOGA30")
+        tap(Strings.saveLabel)
+        assertEquals("You have a month of practice as a gift.", waitForAlert())
+        assertTrue("YOGA30" in appAccount!!.usedCodes)
+    }
+}
