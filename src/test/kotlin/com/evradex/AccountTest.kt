@@ -15,11 +15,9 @@ import com.evradex.client.controllers.LoginViewController
 import com.evradex.client.controllers.TextInputViewController
 import com.evradex.client.controllers.menu.UpdatePasswordViewController
 import com.evradex.client.controllers.start.StartViewController
-import com.evradex.client.singleton.Key
-import com.evradex.client.singleton.UserPrefs
+import com.evradex.client.singleton.App
 import com.evradex.client.widget.Toggle
 import com.evradex.server.Account
-import com.evradex.server.BackendStub
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -30,30 +28,11 @@ import org.robolectric.shadows.ShadowAlertDialog
 
 /** Drives the menu page of the start screen and the login screen that its log-in row opens. */
 abstract class MenuScreensTest : AppTest() {
-    val backend get() = BackendStub.backend!!
-
-    /** The server's account of the app's stored credential. */
-    val appAccount get() = backend.sessions[UserPrefs.getString(Key.Cred)]
-
     /** An account on the server, as made on another device. */
     fun account(email: String, password: String? = "secret1") = Account(backend.newId("u")).also {
         it.email = email
         it.password = password
         backend.accounts[it.id] = it
-    }
-
-    /** Taps the menu's tab, the last of the start screen's tab bar. */
-    fun openMenu() {
-        waitFor<StartViewController>()
-        fun tabBar(view: View): ViewGroup? = (view as? ViewGroup)?.let { group ->
-            (0 until group.childCount).map { group.getChildAt(it) }.firstNotNullOfOrNull { child ->
-                if (child is androidx.viewpager.widget.ViewPager) group.getChildAt(group.indexOfChild(child) + 1) as ViewGroup
-                else tabBar(child)
-            }
-        }
-        val tabs = tabBar(top!!.createView().view)!!
-        tabs.getChildAt(tabs.childCount - 1).performClick()
-        waitUntil { Strings.language in texts() }
     }
 
     /** Scrolls the screen's list until the row [text] shows, and taps it. */
@@ -64,14 +43,9 @@ abstract class MenuScreensTest : AppTest() {
 
     /** Scrolls the screen's list until the row [text] shows. */
     fun showRow(text: String) {
-        fun lists(view: View): List<ListView> = when (view) {
-            is ListView -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
-            else -> emptyList()
-        }
         waitUntil {
             (text in texts()).also { shown ->
-                if (!shown) lists(top!!.createView().view).filter { it.isShown }.forEach { it.scrollListBy(it.height / 2) }
+                if (!shown) views().filterIsInstance<ListView>().filter { it.isShown }.forEach { it.scrollListBy(it.height / 2) }
             }
         }
     }
@@ -133,7 +107,7 @@ class AccountTest : MenuScreensTest() {
     @Test
     fun logsInWithEmailAndPassword() {
         val account = logIn("ana@example.com", "secret1")
-        assertTrue(appAccount === account)
+        assertTrue(this.account === account)
         showRow(Strings.logoutLabel)
     }
 
@@ -144,8 +118,8 @@ class AccountTest : MenuScreensTest() {
         waitForAlert()
         tapAlert(Strings.createAccountLabel)
         backInMenu("new@example.com")
-        assertEquals("secret2", appAccount!!.password)
-        assertEquals("new@example.com", appAccount!!.email)
+        assertEquals("secret2", account.password)
+        assertEquals("new@example.com", account.email)
     }
 
     @Test
@@ -163,7 +137,7 @@ class AccountTest : MenuScreensTest() {
         waitUntil { System.currentTimeMillis() > later }
         assertEquals(Strings.passwordTooShortMessage, alertMessage())
         assertTrue(top is LoginViewController)
-        assertNull(appAccount!!.email)
+        assertNull(account.email)
     }
 
     @Test
@@ -218,7 +192,7 @@ class AccountTest : MenuScreensTest() {
         val account = logIn()
         tapRow(Strings.logoutLabel)
         waitFor<LoginViewController>()
-        assertTrue(appAccount !== account)
+        assertTrue(backend.sessions[App.credential] !== account)
         assertTrue(backend.sessions.values.none { it === account })
     }
 
@@ -255,7 +229,7 @@ class AccountTest : MenuScreensTest() {
     @Test
     fun unlinksFacebookAfterSettingAPassword() {
         // An account made with Facebook on another device has no password; the app shows it on its return to the front.
-        val account = appAccount!!.apply { email = "fb@example.com"; linked += "facebook" }
+        val account = this.account.apply { email = "fb@example.com"; linked += "facebook" }
         launched.pause().resume()
         openMenu()
         tapRow(Strings.getUnlinkFromFacebook())
@@ -283,12 +257,7 @@ class AccountTest : MenuScreensTest() {
     fun togglesPromotionalEmails() {
         val account = logIn()
         showRow(Strings.getReceivePromoEmails())
-        fun toggle(view: View): Toggle? = when (view) {
-            is Toggle -> view
-            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { toggle(view.getChildAt(it)) }
-            else -> null
-        }
-        toggle(top!!.createView().view)!!.performClick()
+        find<Toggle>()!!.performClick()
         waitUntil { account.promotionalEmails }
     }
 
@@ -301,6 +270,6 @@ class AccountTest : MenuScreensTest() {
         fill(Strings.submit, "YOGA30")
         tap(Strings.saveLabel)
         assertEquals("You have a month of practice as a gift.", waitForAlert())
-        assertTrue("YOGA30" in appAccount!!.usedCodes)
+        assertTrue("YOGA30" in account.usedCodes)
     }
 }

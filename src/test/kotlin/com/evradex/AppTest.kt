@@ -8,7 +8,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.evradex.client.Strings
 import com.evradex.client.ViewController
+import com.evradex.client.controllers.start.MenuPage
+import com.evradex.client.controllers.start.Page
+import com.evradex.client.controllers.start.StartViewController
+import com.evradex.client.singleton.App
+import com.evradex.client.views.start.StartView
+import com.evradex.client.widget.ImageButton
+import com.evradex.server.Account
 import com.evradex.server.BackendStub
 import java.time.Duration
 import org.junit.After
@@ -36,8 +44,12 @@ abstract class AppTest {
     lateinit var launched: ActivityController<AppActivity>
     val app get() = launched.get()
 
+    /** Sets the backend stand-in up (its flags) before it starts and the app is launched. */
+    open fun beforeLaunch() {}
+
     @Before
     fun launch() {
+        beforeLaunch()
         BackendStub.start()
         // The billing stand-in's service, bound as Play's would be: it answers unpaid.
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
@@ -90,6 +102,31 @@ abstract class AppTest {
         val target = checkNotNull(find(top!!.createView().view)) { "No \"$text\" on the screen: ${texts()}" }
         generateSequence(target) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }
+
+    /** The views under [view] (the top screen's by default), depth first. */
+    fun views(view: View = top!!.createView().view): Sequence<View> =
+        sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+
+    inline fun <reified T : View> find(crossinline test: (T) -> Boolean = { true }) =
+        views().filterIsInstance<T>().firstOrNull { test(it) }
+
+    /** Taps the start screen's tab of [page]. */
+    fun tapTab(page: Page) {
+        val icon = StartView.getTabBarIcon(page).resourceId
+        find<ImageButton> { shadowOf(it.drawable).createdFromResId == icon }!!.performClick()
+    }
+
+    /** Taps the menu's tab, the last of the start screen's tab bar, and waits for its rows. */
+    fun openMenu() {
+        waitFor<StartViewController>()
+        tapTab(MenuPage)
+        waitUntil { Strings.language in texts() }
+    }
+
+    val backend get() = BackendStub.backend!!
+
+    /** The server's account of the app's stored credential: the app's user. */
+    val account: Account get() = backend.sessions.getValue(App.credential!!)
 
     /** The message of the alert on the screen, or null. */
     fun alertMessage(): String? = ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }

@@ -1,7 +1,5 @@
 package com.evradex
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import com.evradex.client.Strings
 import com.evradex.client.controllers.SavedPracticeViewController
@@ -9,39 +7,19 @@ import com.evradex.client.controllers.SelectorViewController
 import com.evradex.client.controllers.TextInputViewController
 import com.evradex.client.controllers.playback.PlaybackViewController
 import com.evradex.client.controllers.start.FavoritesPage
-import com.evradex.client.controllers.start.Page
 import com.evradex.client.controllers.start.StartViewController
-import com.evradex.client.views.start.StartView
-import com.evradex.client.widget.ImageButton
 import com.evradex.client.widget.Toggle
-import com.evradex.server.BackendStub
 import com.evradex.server.Practice
 import com.evradex.server.Saved
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
-/** What the favorites and history tests share: the start screen's tabs and the server's account of the app's user. */
+/** What the favorites and history tests share: practices on the server. */
 abstract class StartPagesTestBase : AppTest() {
-    /** The views under [view] (the top screen's by default), depth first. */
-    fun views(view: View = top!!.createView().view): Sequence<View> =
-        sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
-
-    inline fun <reified T : View> find(crossinline test: (T) -> Boolean = { true }) =
-        views().filterIsInstance<T>().firstOrNull { test(it) }
-
-    /** Taps the start screen's tab of [page]. */
-    fun tapTab(page: Page) {
-        val icon = StartView.getTabBarIcon(page).resourceId
-        find<ImageButton> { shadowOf(it.drawable).createdFromResId == icon }!!.performClick()
-    }
-
-    val account get() = BackendStub.backend!!.accounts.values.single()
-
     /** A practice of [minutes] minutes (Full Practice) known to the server. */
     fun practiceOnServer(id: String, minutes: Int) =
-        Practice(id, mapOf("LENGTH" to minutes)).also { BackendStub.backend!!.practices[id] = it }
+        Practice(id, mapOf("LENGTH" to minutes)).also { backend.practices[id] = it }
 }
 
 /** Jobs 45-48: the favorites page and a saved practice's screen, against the server's saved practices. */

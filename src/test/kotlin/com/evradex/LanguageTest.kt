@@ -20,13 +20,13 @@ class LanguageTest : MenuScreensTest() {
         tap("Select")
         waitUntil { top is StartViewController && "Idioma" in texts() }
         showRow("Introduce un código")
-        assertEquals("SPANISH", appAccount!!.language)
+        assertEquals("SPANISH", account.language)
     }
 
     @Test
     fun followsTheManifestsDefaultLanguage() {
         openMenu()
-        appAccount!!.language = "GERMAN"
+        account.language = "GERMAN"
         launched.pause().resume()
         waitUntil { "Sprache" in texts() }
         assertNull(UserPrefs.getString(Key.Language))

@@ -9,7 +9,6 @@ import com.evradex.client.controllers.PurchaseViewController
 import com.evradex.client.controllers.start.StartViewController
 import com.evradex.client.manifest
 import com.evradex.client.singleton.App
-import com.evradex.server.BackendStub
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,7 +37,7 @@ class MembershipTest : MenuAppTest() {
         launched.pause().resume()
         waitFor<StartViewController>()
         assertFalse(manifest.hasPro)
-        assertEquals(emptyList<Any>(), user.records)
+        assertEquals(emptyList<Any>(), account.records)
     }
 
     @Test
@@ -46,7 +45,7 @@ class MembershipTest : MenuAppTest() {
         openPurchaseScreen()
         top!!.createView().view.findViewById<View>(R.id.back_button)!!.performClick()
         waitFor<StartViewController>()
-        assertEquals(listOf("recordPurchase" to mapOf("purchased" to "false")), user.records)
+        assertEquals(listOf("recordPurchase" to mapOf("purchased" to "false")), account.records)
     }
 
     @Test
@@ -55,17 +54,17 @@ class MembershipTest : MenuAppTest() {
         tap(Strings.termsOfUse)
         tap(Strings.privacyPolicy)
         tap("Join on the web")
-        val base = BackendStub.backend!!.base
+        val base = backend.base
         assertEquals(
             listOf("https://www.yogaclasses.example/terms", "https://www.yogaclasses.example/privacy", "$base/join"),
             openedUrls()
         )
         tap("Can't afford a membership?")
         waitFor<MessageViewController>()
-        findView(top!!.createView().view, EditText::class.java)!!.setText("A student price, please")
+        find<EditText>()!!.setText("A student price, please")
         tap(Strings.send)
         waitFor<PurchaseViewController>()
-        assertEquals("AFFORDABILITY", user.records.single { it.first == "recordFeedback" }.second["feedbackType"])
+        assertEquals("AFFORDABILITY", account.records.single { it.first == "recordFeedback" }.second["feedbackType"])
     }
 
     @Test
@@ -76,7 +75,7 @@ class MembershipTest : MenuAppTest() {
         waitUntil { alertMessage() != null }
         assertEquals(Strings.noPastPurchasesMessage, alertMessage())
         tapAlert(Strings.ok)
-        assertEquals(emptyList<Any>(), user.records)
+        assertEquals(emptyList<Any>(), account.records)
     }
 
     @Test

@@ -23,7 +23,6 @@ import com.evradex.client.singleton.Cast
 import com.evradex.client.singleton.CastState
 import com.evradex.client.widget.CastButton
 import com.evradex.client.widget.Toggle
-import com.evradex.server.BackendStub
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,12 +30,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** Jobs 34-44: a practice generated from the start screen, played, changed in its settings, and ended. */
 class PlaybackTest : AppTest() {
-    private val account get() = BackendStub.backend!!.accounts.values.single()
-    private val practice get() = BackendStub.backend!!.practices.values.last()
+    private val practice get() = backend.practices.values.last()
     private lateinit var playback: PlaybackViewController
-
-    private fun views(view: View = top!!.createView().view): Sequence<View> =
-        sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
 
     /** Taps the button that shows [image]. */
     private fun tapImage(image: Image) =

@@ -14,15 +14,10 @@ import com.evradex.server.BackendStub
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestRule
-import org.junit.runners.model.Statement
 
 /** Jobs 27-32: the New Practice page, its settings screens and the waiver, and the Journeys page. */
 class PracticeSetupTest : AppTest() {
-    private val backend get() = BackendStub.backend!!
-
     /** Picks [option] in the selector on top and confirms it, back on screen [T]. */
     private inline fun <reified T : com.evradex.client.ViewController> choose(option: String): T {
         waitFor<SelectorViewController>()
@@ -121,14 +116,8 @@ class PracticeSetupTest : AppTest() {
 
 /** Job 33: a manifest in journey mode opens the journey selector at start-up. */
 class JourneyModeTest : AppTest() {
-    @get:Rule
-    val journeyMode = TestRule { base, _ ->
-        object : Statement() {
-            override fun evaluate() {
-                BackendStub.journeyMode = true
-                base.evaluate()
-            }
-        }
+    override fun beforeLaunch() {
+        BackendStub.journeyMode = true
     }
 
     @Test

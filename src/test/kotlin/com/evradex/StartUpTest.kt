@@ -2,8 +2,6 @@ package com.evradex
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import com.evradex.client.Strings
 import com.evradex.client.SequenceSettings
 import com.evradex.client.api.SequenceSettingType
@@ -17,14 +15,11 @@ import com.evradex.client.controllers.SelectorViewController
 import com.evradex.client.controllers.playback.PlaybackViewController
 import com.evradex.client.controllers.start.HistoryPage
 import com.evradex.client.controllers.start.MenuPage
-import com.evradex.client.controllers.start.Page
 import com.evradex.client.controllers.start.StartViewController
 import com.evradex.client.manifest
 import com.evradex.client.singleton.Key
 import com.evradex.client.singleton.NetworkHelper
 import com.evradex.client.singleton.UserPrefs
-import com.evradex.client.views.start.StartView
-import com.evradex.client.widget.ImageButton
 import com.evradex.server.BackendStub
 import com.evradex.server.HistoryEntry
 import com.evradex.server.obj
@@ -34,29 +29,11 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestRule
-import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /** Jobs 1-7: start-up, the start screen's start-up actions, and practices opened by link. */
 class StartUpTest : AppTest() {
-    private val backend get() = BackendStub.backend!!
-    private val account get() = backend.accounts.values.single()
-
-    /** Taps the start screen's tab of [page]. */
-    private fun tapTab(page: Page) {
-        val icon = StartView.getTabBarIcon(page).resourceId
-        fun find(view: View): View? = when {
-            view is ImageButton && shadowOf(view.drawable).createdFromResId == icon -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        find(app.window.decorView)!!.performClick()
-    }
-
     /** Runs [action], which must end the app: it finishes the activity and exits the process. */
     private fun assertExits(action: () -> Unit) {
         class Exit : SecurityException()
@@ -98,7 +75,7 @@ class StartUpTest : AppTest() {
         waitFor<StartViewController>()
         waitUntil { UserPrefs.getString(Key.History) != null }
         // Every later request (history, favorites, length options) carries the manifest's credential: one account
-        assertSame(account, backend.sessions[UserPrefs.getString(Key.Cred)])
+        assertSame(backend.accounts.values.single(), backend.sessions[UserPrefs.getString(Key.Cred)])
         assertNotNull(UserPrefs.getString(Key.Manifest))
     }
 
@@ -195,19 +172,13 @@ class StartUpTest : AppTest() {
 
 /** Job 8: a manifest that asks for a login offers the onboarding first; its choices become the practice settings. */
 class OnboardingTest : AppTest() {
-    @get:Rule
-    val onboarding = TestRule { base, _ ->
-        object : Statement() {
-            override fun evaluate() {
-                BackendStub.requiresLogin = true
-                BackendStub.onboardingConfig = obj(
-                    "welcomeTitle" to "Welcome", "welcomeSubtitle" to "Tell us how you practice.",
-                    "welcomeConfirmText" to "Not now", "welcomeSkipText" to "Get started",
-                    "showBeforeLogin" to true, "settingTypes" to listOf("LEVEL", "PACE"),
-                )
-                base.evaluate()
-            }
-        }
+    override fun beforeLaunch() {
+        BackendStub.requiresLogin = true
+        BackendStub.onboardingConfig = obj(
+            "welcomeTitle" to "Welcome", "welcomeSubtitle" to "Tell us how you practice.",
+            "welcomeConfirmText" to "Not now", "welcomeSkipText" to "Get started",
+            "showBeforeLogin" to true, "settingTypes" to listOf("LEVEL", "PACE"),
+        )
     }
 
     @Test
