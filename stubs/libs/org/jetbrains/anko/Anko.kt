@@ -13,6 +13,8 @@ import android.widget.TextView
 
 private const val NO_GETTER = "Property does not have a getter"
 
+private fun noGetter(): Nothing = throw AnkoException(NO_GETTER)
+
 open class AnkoException(message: String = "") : RuntimeException(message)
 
 val matchParent: Int = ViewGroup.LayoutParams.MATCH_PARENT
@@ -24,41 +26,35 @@ var View.backgroundDrawable: Drawable?
     set(value) = setBackgroundDrawable(value)
 
 var View.backgroundColor: Int
-    @Deprecated(NO_GETTER) get() = throw AnkoException("'View.backgroundColor' property does not have a getter")
+    @Deprecated(NO_GETTER) get() = noGetter()
     set(v) = setBackgroundColor(v)
 
 var View.backgroundResource: Int
-    @Deprecated(NO_GETTER) get() = throw AnkoException("'View.backgroundResource' property does not have a getter")
+    @Deprecated(NO_GETTER) get() = noGetter()
     set(v) = setBackgroundResource(v)
 
 var TextView.singleLine: Boolean
-    @Deprecated(NO_GETTER) get() = throw AnkoException("'TextView.singleLine' property does not have a getter")
+    @Deprecated(NO_GETTER) get() = noGetter()
     set(v) = setSingleLine(v)
 
 var TextView.textColor: Int
-    @Deprecated(NO_GETTER) get() = throw AnkoException("'TextView.textColor' property does not have a getter")
+    @Deprecated(NO_GETTER) get() = noGetter()
     set(v) = setTextColor(v)
 
 var TextView.hintTextColor: Int
-    @Deprecated(NO_GETTER) get() = throw AnkoException("'TextView.hintTextColor' property does not have a getter")
+    @Deprecated(NO_GETTER) get() = noGetter()
     set(v) = setHintTextColor(v)
 
 var ImageView.imageResource: Int
-    @Deprecated(NO_GETTER) get() = throw AnkoException("'ImageView.imageResource' property does not have a getter")
+    @Deprecated(NO_GETTER) get() = noGetter()
     set(v) = setImageResource(v)
 
 var ImageView.imageBitmap: Bitmap?
-    @Deprecated(NO_GETTER) get() = throw AnkoException("'ImageView.imageBitmap' property does not have a getter")
+    @Deprecated(NO_GETTER) get() = noGetter()
     set(v) = setImageBitmap(v)
 
-fun RelativeLayout.LayoutParams.above(view: View) {
-    val id = view.id
-    if (id == View.NO_ID) throw AnkoException("Id is not set for $view")
-    addRule(RelativeLayout.ABOVE, id)
-}
+fun RelativeLayout.LayoutParams.above(view: View) = addRule(RelativeLayout.ABOVE, idOf(view))
 
-fun RelativeLayout.LayoutParams.below(view: View) {
-    val id = view.id
-    if (id == View.NO_ID) throw AnkoException("Id is not set for $view")
-    addRule(RelativeLayout.BELOW, id)
-}
+fun RelativeLayout.LayoutParams.below(view: View) = addRule(RelativeLayout.BELOW, idOf(view))
+
+private fun idOf(view: View) = view.id.also { if (it == View.NO_ID) throw AnkoException("Id is not set for $view") }
