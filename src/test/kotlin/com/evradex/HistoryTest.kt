@@ -4,10 +4,12 @@ import com.evradex.client.Strings
 import com.evradex.client.bullet
 import com.evradex.client.controllers.HealthWaiverViewController
 import com.evradex.client.controllers.HistoryItemViewController
+import com.evradex.client.controllers.SelectorViewController
 import com.evradex.client.controllers.playback.PlaybackViewController
 import com.evradex.client.controllers.start.HistoryPage
 import com.evradex.client.controllers.start.MenuPage
 import com.evradex.client.controllers.start.StartViewController
+import com.evradex.client.widget.TogglePill
 import com.evradex.server.HistoryEntry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,12 +20,12 @@ class HistoryTest : StartPagesTestBase() {
     private val shortOne = "Full Practice $bullet 15 min"
     private val longOne = "Full Practice $bullet 30 min"
 
-    /** Two practices done on the server (30 minutes three days ago, 15 minutes today), listed once the app comes back to the front. */
+    /** Two practices done on the server (half of 30 minutes three days ago, all 15 minutes today), listed once the app comes back to the front. */
     private fun historyOnServer() {
         waitFor<StartViewController>()
         val now = System.currentTimeMillis() / 1000.0
         account.history += HistoryEntry("pr-short", practiceOnServer("seq-short", 15).sequenceId, now).apply { totalTime = 900.0 }
-        account.history += HistoryEntry("pr-long", practiceOnServer("seq-long", 30).sequenceId, now - 3 * 86400).apply { totalTime = 1800.0 }
+        account.history += HistoryEntry("pr-long", practiceOnServer("seq-long", 30).sequenceId, now - 3 * 86400).apply { totalTime = 900.0 }
         launched.pause().resume()
         tapTab(HistoryPage)
         waitUntil { shortOne in texts() && longOne in texts() }
@@ -44,12 +46,21 @@ class HistoryTest : StartPagesTestBase() {
         val shown = texts()
         assertTrue(shown.indexOf(shortOne) < shown.indexOf(longOne))
         assertEquals("2", totalPractices())
+        // Both were done in this app, and half of the long one counts toward the time practiced.
+        find<TogglePill> { true }!!.getChildAt(0).performClick() // "Yoga for Beginners": this app's only
+        tap(Strings.totalPractices)
+        waitFor<SelectorViewController>()
+        tap(Strings.totalTimePracticed)
+        tap(Strings.select)
+        waitFor<StartViewController>()
+        waitUntil { Strings.formatShortMinutes(30) in texts() }
+        assertTrue(shortOne in texts() && longOne in texts())
     }
 
     @Test
     fun opensAHistoryItemAndStartsIt() {
         openShortOne()
-        assertTrue(texts().contains("15 min Full Practice"))
+        assertTrue(texts().containsAll(listOf("15 min Full Practice", Strings.percentComplete(100))))
         tap(Strings.startLabel)
         waitFor<HealthWaiverViewController>()
         tap(Strings.agreeButton)

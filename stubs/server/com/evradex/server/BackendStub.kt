@@ -104,6 +104,8 @@ class Backend {
     /** Whether the manifest asks for a login at start-up (requiresLogin), and the onboarding it offers (onboardingConfig). */
     var requiresLogin = false
     var onboardingConfig: JsonObject? = null
+    /** The app that this server stands for: the app picks its host by app type (getManifestUrl), and it is INTRO. */
+    val appType = "INTRO"
     private var counter = 0
 
     fun newId(prefix: String) = "$prefix${++counter}x${(1000..9999).random()}"
@@ -630,12 +632,13 @@ class Backend {
             obj(
                 "practiceId" to h.practiceId,
                 "sequenceId" to h.sequenceId,
-                "appType" to "ORIGINAL",
+                "appType" to appType,
                 "timestamp" to h.timestamp,
                 "date" to dateOf(c, h.timestamp),
-                "totalTime" to h.totalTime,
+                // The practice's full length: the app counts the time practiced as totalTime × proportionCompleted.
+                "totalTime" to (practice?.length ?: h.totalTime),
                 "proportionCompleted" to proportion,
-                "pctComplete" to proportion * 100,
+                "pctComplete" to proportion,
                 "title" to (practice?.title ?: "Practice"),
                 "settings" to practice?.settingPairs().orEmpty(),
                 "songs" to h.songs.map { PlaylistData.songJson(base, it) },
