@@ -47,7 +47,7 @@ class HistoryTest : StartPagesTestBase() {
         assertTrue(shown.indexOf(shortOne) < shown.indexOf(longOne))
         assertEquals("2", totalPractices())
         // Both were done in this app, and half of the long one counts toward the time practiced.
-        find<TogglePill> { true }!!.getChildAt(0).performClick() // "Yoga for Beginners": this app's only
+        find<TogglePill>()!!.getChildAt(0).performClick() // "Yoga for Beginners": this app's only
         tap(Strings.totalPractices)
         waitFor<SelectorViewController>()
         tap(Strings.totalTimePracticed)
