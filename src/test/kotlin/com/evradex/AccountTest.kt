@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.ListView
 import android.widget.TextView
 import com.evradex.client.Strings
 import com.evradex.client.getReceivePromoEmails
@@ -33,21 +32,6 @@ abstract class MenuScreensTest : AppTest() {
         it.email = email
         it.password = password
         backend.accounts[it.id] = it
-    }
-
-    /** Scrolls the screen's list until the row [text] shows, and taps it. */
-    fun tapRow(text: String) {
-        showRow(text)
-        tap(text)
-    }
-
-    /** Scrolls the screen's list until the row [text] shows. */
-    fun showRow(text: String) {
-        waitUntil {
-            (text in texts()).also { shown ->
-                if (!shown) views().filterIsInstance<ListView>().filter { it.isShown }.forEach { it.scrollListBy(it.height / 2) }
-            }
-        }
     }
 
     /** Types [text] into the field whose hint or label is [label]. */
@@ -184,7 +168,7 @@ class AccountTest : MenuScreensTest() {
         openLogin()
         app.onBackPressed()
         waitFor<StartViewController>()
-        assertTrue(Strings.signUpOrLogin() in texts())
+        showRow(Strings.signUpOrLogin())
     }
 
     @Test

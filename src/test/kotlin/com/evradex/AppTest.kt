@@ -7,6 +7,7 @@ import android.os.Binder
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import com.evradex.client.Strings
 import com.evradex.client.ViewController
@@ -101,6 +102,21 @@ abstract class AppTest {
         }
         val target = checkNotNull(find(top!!.createView().view)) { "No \"$text\" on the screen: ${texts()}" }
         generateSequence(target) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+
+    /** Scrolls the screen's list until the row [text] shows, and taps it. */
+    fun tapRow(text: String) {
+        showRow(text)
+        tap(text)
+    }
+
+    /** Scrolls the screen's list until the row [text] shows. */
+    fun showRow(text: String) {
+        waitUntil {
+            (text in texts()).also { shown ->
+                if (!shown) views().filterIsInstance<ListView>().filter { it.isShown }.toList().forEach { it.scrollListBy(it.height / 2) }
+            }
+        }
     }
 
     /** The views under [view] (the top screen's by default), depth first. */

@@ -2,11 +2,13 @@ package com.evradex
 
 import android.widget.EditText
 import com.evradex.client.Strings
+import com.evradex.client.controllers.PracticeSettingsViewController
 import com.evradex.client.controllers.SavedPracticeViewController
 import com.evradex.client.controllers.SelectorViewController
 import com.evradex.client.controllers.TextInputViewController
 import com.evradex.client.controllers.playback.PlaybackViewController
 import com.evradex.client.controllers.start.FavoritesPage
+import com.evradex.client.controllers.start.NewPracticePage
 import com.evradex.client.controllers.start.StartViewController
 import com.evradex.client.widget.Toggle
 import com.evradex.server.Practice
@@ -86,5 +88,11 @@ class FavoritesTest : StartPagesTestBase() {
         waitFor<StartViewController>()
         waitUntil { account.saved.isEmpty() && Strings.saveForOfflineMessage() in texts() }
         assertTrue("Evening Flow" !in texts())
+        // The practice's own visuals left the start page's setting as it was
+        tapTab(NewPracticePage)
+        tap("Practice Settings")
+        waitFor<PracticeSettingsViewController>()
+        showRow("Visual")
+        assertTrue("Video" in texts() && "Still Images" !in texts())
     }
 }

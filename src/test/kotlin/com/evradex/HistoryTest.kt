@@ -61,6 +61,14 @@ class HistoryTest : StartPagesTestBase() {
     fun opensAHistoryItemAndStartsIt() {
         openShortOne()
         assertTrue(texts().containsAll(listOf("15 min Full Practice", Strings.percentComplete(100))))
+        // Saved from here, the practice's item then says so
+        tap(Strings.addToFavorites)
+        waitUntil { account.saved.singleOrNull()?.sequenceId == "seq-short" }
+        waitFor<StartViewController>()
+        tapTab(HistoryPage)
+        tap(shortOne)
+        waitFor<HistoryItemViewController>()
+        assertTrue(Strings.addedToFavorites in texts())
         tap(Strings.startLabel)
         waitFor<HealthWaiverViewController>()
         tap(Strings.agreeButton)

@@ -8,12 +8,12 @@ import com.evradex.client.controllers.MessageViewController
 import com.evradex.client.controllers.PurchaseViewController
 import com.evradex.client.controllers.start.StartViewController
 import com.evradex.client.manifest
-import com.evradex.client.singleton.App
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** Jobs 22 to 26: the membership, through the billing stand-in, which answers unpaid. */
 class MembershipTest : MenuAppTest() {
@@ -69,12 +69,13 @@ class MembershipTest : MenuAppTest() {
 
     @Test
     fun restoringFindsNoPastPurchases() {
-        waitFor<StartViewController>()
-        // No screen of the current version offers this any more (the old menu's "Restore Purchases" row has no successor)
-        App.restorePurchases()
+        openMenu()
+        tapRow(Strings.restorePurchasesLabel)
         waitUntil { alertMessage() != null }
+        assertEquals(Strings.noPastPurchases, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString())
         assertEquals(Strings.noPastPurchasesMessage, alertMessage())
         tapAlert(Strings.ok)
+        waitUntil { Strings.language in texts() }
         assertEquals(emptyList<Any>(), account.records)
     }
 

@@ -38,7 +38,7 @@ class MenuTest : MenuAppTest() {
         tap("Read more")
         app.onBackPressed()
         openMenu()
-        tap("HIIT Workouts")
+        tapRow("HIIT Workouts")
         val messageId = backend.messages.single().id
         waitUntil { account.records.size == 2 }
         assertEquals(
@@ -81,7 +81,16 @@ class MenuTest : MenuAppTest() {
         account.saved += Saved("seq1", "Morning flow", 1)
         tap(manifest.favoritesTitle)
         waitUntil { "Morning flow" in texts(FavoritesPage.view.view) }
-        tap(Strings.signUpOrLogin())
+        tapRow(Strings.signUpOrLogin())
         waitFor<LoginViewController>()
+    }
+
+    @Test
+    fun reloadFetchesTheManifestAgain() {
+        openMenu()
+        account.firstName = "Ana"
+        tapRow(Strings.reloadAppLabel)
+        waitUntil { "Ana" in texts() }
+        assertEquals(listOf(StartViewController::class), app.viewControllers.map { it::class })
     }
 }

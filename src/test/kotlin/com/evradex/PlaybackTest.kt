@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.evradex.client.MediaPlayer
 import com.evradex.client.Strings
 import com.evradex.client.bullet
 import com.evradex.client.controllers.HealthWaiverViewController
@@ -12,6 +13,7 @@ import com.evradex.client.controllers.MessageViewController
 import com.evradex.client.controllers.PlaylistViewController
 import com.evradex.client.controllers.PostPracticeViewController
 import com.evradex.client.controllers.SelectorViewController
+import com.evradex.client.controllers.SongViewController
 import com.evradex.client.controllers.playback.CastController
 import com.evradex.client.controllers.playback.PlaybackSettingsViewController
 import com.evradex.client.controllers.playback.PlaybackViewController
@@ -94,6 +96,7 @@ class PlaybackTest : AppTest() {
         assertEquals(sequenceId, playback.sequence.sequenceId)
         assertTrue(playback.videosController.getPlayer().uri()!!.value.endsWith("/media/$sequenceId/video-1.mp4"))
         assertEquals(listOf("Mountain", "Morning Mist $bullet\ufe0e Lumen Fields", Strings.tapToBegin()), texts())
+        assertTrue(!playback.videosController.getPlayer().isPlaying)
     }
 
     @Test
@@ -231,6 +234,9 @@ class PlaybackTest : AppTest() {
         tapAlert(Strings.ok)
         tap(Strings.songListLabel)
         waitFor<PlaylistViewController>()
-        assertTrue("Morning Mist" in texts())
+        tap("Morning Mist")
+        val song = waitFor<SongViewController>()
+        val player = SongViewController::class.java.getDeclaredField("player").apply { isAccessible = true }.get(song) as MediaPlayer
+        assertTrue(player.isPlaying && player.uri()!!.value.endsWith("/media/songs/a1.m4a"))
     }
 }

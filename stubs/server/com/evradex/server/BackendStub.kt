@@ -644,7 +644,7 @@ class Backend {
                 "songs" to h.songs.map { PlaylistData.songJson(base, it) },
                 "poseListItems" to practice?.poseListItems().orEmpty(),
                 "canStart" to (practice != null),
-                "canFavorite" to (practice != null && account.saved.none { it.sequenceId == h.sequenceId }),
+                "canFavorite" to (practice != null),
             )
         })
     }

@@ -1185,6 +1185,34 @@ object Strings {
             Language.ITALIAN -> "Inserisci il codice"
         }
 
+    val restorePurchasesLabel: String
+        get() = when (currentLanguage) {
+            Language.ENGLISH -> "Restore Purchases"
+            Language.SPANISH -> "Restaurar compras"
+            Language.PORTUGUESE -> "Restaurar Compras"
+            Language.GERMAN -> "Käufe wiederherstellen"
+            Language.MANDARIN -> "恢復購買"
+            Language.FRENCH -> "Restaurer les achats"
+            Language.JAPANESE -> "購入を復元する"
+            Language.RUSSIAN -> "Восстановить Покупки"
+            Language.KOREAN -> "구매 복원하기"
+            Language.ITALIAN -> "Ripristina acquisti"
+        }
+
+    val reloadAppLabel: String
+        get() = when (currentLanguage) {
+            Language.ENGLISH -> "Reload App"
+            Language.SPANISH -> "Recargar la aplicación"
+            Language.PORTUGUESE -> "Recarregar o App"
+            Language.GERMAN -> "App neu laden"
+            Language.MANDARIN -> "重新載入應用程式"
+            Language.FRENCH -> "Recharger l'application"
+            Language.JAPANESE -> "アプリを再読み込みする"
+            Language.RUSSIAN -> "Перезагрузить Приложение"
+            Language.KOREAN -> "앱 다시 불러오기"
+            Language.ITALIAN -> "Ricarica l'app"
+        }
+
     val openInItunesLabel: String
         get() = when (currentLanguage) {
             Language.ENGLISH -> "Open in iTunes"

@@ -150,8 +150,8 @@ class SavedPracticeViewController(private val practiceId: String) : ViewControll
             App.showErrorAlert(message = Strings.internetRequiredForVisualsMessage)
         } else {
             App.presentController(SelectorViewController(
-                type = SequenceSettingType.VISUAL_TYPE,
-                callback = { visualTypeId ->
+                settingType = SequenceSettingType.VISUAL_TYPE,
+                onSelected = { visualTypeId ->
                     if (visualTypeId != getVisualTypeOption().id) {
                         view.show()
                         SavedPractices.setPracticeVisualType(getPractice().sequenceId, visualTypeId) { successful ->
@@ -164,7 +164,8 @@ class SavedPracticeViewController(private val practiceId: String) : ViewControll
                         }
                     }
                 },
-                initialId = getPractice().visualTypeId
+                initialValue = getPractice().visualTypeId,
+                updatesSetting = false
             ))
         }
     }

@@ -20,6 +20,7 @@ class SongViewController(val song: Song) : ViewController() {
         autoPlay = true
     ).apply {
         song.previewUrl?.let { load(CommonUri(it)) }
+        play()
     }
 
     override fun onResume() {

@@ -147,7 +147,7 @@ class HistoryItemView constructor(private val controller: HistoryItemViewControl
             if (controller.historyItem.canFavorite) {
                 StructuredRow.create(
                     Images.common.favoritesIcon(),
-                    if (SavedPractices.containsPractice(controller.historyItem.practiceId)) {
+                    if (SavedPractices.containsPractice(controller.historyItem.sequenceId)) {
                         Strings.addedToFavorites
                     } else {
                         Strings.addToFavorites

@@ -11,6 +11,7 @@ import com.evradex.client.layout._RelativeLayout
 import com.evradex.client.layout.add
 import com.evradex.client.layout.createRelativeLayout
 import com.evradex.client.manifest
+import com.evradex.client.singleton.App
 import com.evradex.client.singleton.Trackers
 import com.evradex.client.widget.CustomRow
 import com.evradex.client.widget.Label
@@ -67,6 +68,7 @@ class MenuPageView : AbstractView(), View {
         }
         rows += StructuredRow.create(Strings.language, null, MenuPageViewGetContentsClosure8(page))
         manifest.subscriptions.forEach { rows += StructuredRow.create(Strings.subscription, it.title) { page.showSubscription(it) } }
+        rows += StructuredRow.create(Strings.restorePurchasesLabel, null) { App.restorePurchases() }
         rows += StructuredRow.create(Strings.enterCodeLabel, null) { page.enterCodeClicked() }
 
         rows += CustomRow.headerRow(Strings.myData)
@@ -85,6 +87,7 @@ class MenuPageView : AbstractView(), View {
 
         rows += CustomRow.headerRow(Strings.support())
         rows += StructuredRow.create(Strings.support(), null, MenuPageViewGetContentsClosure22x1(page))
+        rows += StructuredRow.create(Strings.reloadAppLabel, null) { page.reloadApp() }
         manifest.websiteUrl?.let { rows += StructuredRow.create(it, null) { page.openWebsite() } }
         if (manifest.appLinks.isNotEmpty()) {
             rows += CustomRow.headerRow(Strings.otherApps)
