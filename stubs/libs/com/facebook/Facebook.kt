@@ -1,6 +1,7 @@
 // Stands in for the Facebook SDK 5.x core, com.facebook (facebook-core), which the pom doesn't serve: access tokens,
-// callbacks, the activity-result relay, and Graph requests. Facebook's Graph server is not here, so a Graph
-// request answers with an error.
+// callbacks, the activity-result relay, and Graph requests. Facebook's Graph server is not here: a `me` request
+// answers with the fields it asks for from the profile handed in with the token (by a test, see login/LoginManager.kt),
+// and with an error when no profile came with it.
 package com.facebook
 
 import android.content.Intent
@@ -9,7 +10,7 @@ import org.json.JSONObject
 
 open class FacebookException(message: String?) : RuntimeException(message)
 
-class AccessToken(val token: String)
+class AccessToken(val token: String, internal val profile: Bundle? = null)
 
 interface FacebookCallback<RESULT> {
     fun onSuccess(result: RESULT)
@@ -59,7 +60,15 @@ class GraphRequest private constructor(val accessToken: AccessToken?, private va
     }
 
     fun executeAsync() {
-        callback?.onCompleted(null, GraphResponse(null, FacebookRequestError("Facebook's Graph server can't be reached")))
+        val profile = accessToken?.profile
+        if (profile == null) {
+            callback?.onCompleted(null, GraphResponse(null, FacebookRequestError("Facebook's Graph server can't be reached")))
+            return
+        }
+        val me = JSONObject()
+        parameters.getString("fields").orEmpty().split(',').map { it.trim() }.filter { profile.containsKey(it) }
+            .forEach { me.put(it, profile.getString(it)) }
+        callback?.onCompleted(me, GraphResponse(me, null))
     }
 
     companion object {

@@ -2,6 +2,7 @@ package com.evradex
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -161,6 +162,20 @@ class AccountTest : MenuScreensTest() {
         assertTrue(top is LoginViewController)
         assertNull(alertMessage())
         assertTrue(backend.accounts.values.none { it.linked.isNotEmpty() })
+    }
+
+    @Test
+    fun facebookLoginWithAHandedInTokenAndProfile() {
+        openLogin()
+        tap(Strings.signInWithFacebook())
+        val profile = Bundle().apply { putString("first_name", "Ana"); putString("last_name", "Silva"); putString("email", "ana@example.com") }
+        val result = Intent().putExtra("access_token", "fb-token").putExtra("profile", profile)
+        shadowOf(app).receiveResult(shadowOf(app).nextStartedActivityForResult.intent, Activity.RESULT_OK, result)
+        // Nobody uses the email yet: the login offers to create the account, which takes the profile's name
+        waitForAlert()
+        tapAlert(Strings.createAccountLabel)
+        backInMenu("ana@example.com")
+        assertEquals(listOf("Ana", "Silva", "facebook"), listOf(account.firstName, account.lastName) + account.linked)
     }
 
     @Test

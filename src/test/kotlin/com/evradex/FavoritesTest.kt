@@ -1,7 +1,11 @@
 package com.evradex
 
+import android.app.DownloadManager
+import android.content.Intent
+import android.os.Looper
 import android.widget.EditText
 import com.evradex.client.Strings
+import com.evradex.client.controllers.PoseListViewController
 import com.evradex.client.controllers.PracticeSettingsViewController
 import com.evradex.client.controllers.SavedPracticeViewController
 import com.evradex.client.controllers.SelectorViewController
@@ -16,6 +20,8 @@ import com.evradex.server.Saved
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
 
 /** What the favorites and history tests share: practices on the server. */
 abstract class StartPagesTestBase : AppTest() {
@@ -37,10 +43,30 @@ class FavoritesTest : StartPagesTestBase() {
         waitFor<SavedPracticeViewController>()
     }
 
+    /** Does the work of the device's download service: fetches each download that the app enqueued and tells the app it is done. */
+    private fun finishDownloads() {
+        val manager = app.getSystemService(DownloadManager::class.java)!!
+        val pending = { (0L..9L).filter { id -> manager.shadowRequest(id)?.let { it.status != DownloadManager.STATUS_SUCCESSFUL } == true } }
+        waitUntil { pending().isNotEmpty() }
+        pending().forEach { id ->
+            val request = manager.shadowRequest(id)!!
+            val bytes = URL(request.uri.toString()).readBytes()
+            request.status = DownloadManager.STATUS_SUCCESSFUL
+            shadowOf(app.contentResolver).registerInputStream(manager.getUriForDownloadedFile(id), bytes.inputStream())
+            app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun DownloadManager.shadowRequest(id: Long) = shadowOf(this).getRequest(id)?.let { shadowOf(it) }
+
     @Test
     fun listsSavedPracticesAndOpensOne() {
         openSaved()
         assertTrue(texts().containsAll(listOf("Morning Flow", "15 min", Strings.startLabel)))
+        tap(Strings.poseList)
+        waitFor<PoseListViewController>()
+        assertTrue(texts().containsAll(listOf("Mountain", "Forward Fold", "Downward Dog")))
     }
 
     @Test
@@ -75,6 +101,31 @@ class FavoritesTest : StartPagesTestBase() {
 
         find<Toggle>()!!.performClick()
         waitUntil { saved.offline }
+        finishDownloads()
+        // A second favorite with the same visuals, saved for offline use too: each plays its own downloaded file
+        account.saved += Saved(practiceOnServer("seq-noon", 20).sequenceId, "Noon Flow", 1)
+        app.onBackPressed()
+        launched.pause().resume()
+        for ((name, id) in listOf("Noon Flow" to "seq-noon", "Evening Flow" to "seq-saved")) {
+            waitFor<StartViewController>()
+            tapTab(FavoritesPage)
+            waitUntil { name in texts() }
+            tap(name)
+            waitFor<SavedPracticeViewController>()
+            if (id == "seq-noon") {
+                find<Toggle>()!!.performClick()
+                finishDownloads()
+            }
+            tap(Strings.startLabel)
+            val file = waitFor<PlaybackViewController>().videosController.getPlayer().uri()!!.toFile()
+            assertEquals("stitched-$id-1.mp4 true", "${file.name} ${file.exists()}")
+            app.onBackPressed()
+            tapAlert(Strings.ok)
+        }
+        waitFor<StartViewController>()
+        tapTab(FavoritesPage)
+        tap("Evening Flow")
+        waitFor<SavedPracticeViewController>()
 
         tap(Strings.visuals)
         waitFor<SelectorViewController>()
@@ -86,7 +137,7 @@ class FavoritesTest : StartPagesTestBase() {
         tap(Strings.removeFromFavorites)
         tapAlert(Strings.ok)
         waitFor<StartViewController>()
-        waitUntil { account.saved.isEmpty() && Strings.saveForOfflineMessage() in texts() }
+        waitUntil { account.saved.map { it.name } == listOf("Noon Flow") && "Noon Flow" in texts() }
         assertTrue("Evening Flow" !in texts())
         // The practice's own visuals left the start page's setting as it was
         tapTab(NewPracticePage)

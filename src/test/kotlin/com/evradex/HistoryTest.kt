@@ -2,8 +2,10 @@ package com.evradex
 
 import com.evradex.client.Strings
 import com.evradex.client.bullet
+import com.evradex.client.api.AppType
 import com.evradex.client.controllers.HealthWaiverViewController
 import com.evradex.client.controllers.HistoryItemViewController
+import com.evradex.client.controllers.PoseListViewController
 import com.evradex.client.controllers.SelectorViewController
 import com.evradex.client.controllers.playback.PlaybackViewController
 import com.evradex.client.controllers.start.HistoryPage
@@ -14,18 +16,23 @@ import com.evradex.server.HistoryEntry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** Jobs 49-52: the history page, a history item's screen and clearing the history, against the server's history. */
 class HistoryTest : StartPagesTestBase() {
     private val shortOne = "Full Practice $bullet 15 min"
     private val longOne = "Full Practice $bullet 30 min"
 
-    /** Two practices done on the server (half of 30 minutes three days ago, all 15 minutes today), listed once the app comes back to the front. */
-    private fun historyOnServer() {
+    /**
+     * Two practices done on the server (half of 30 minutes three days ago, all 15 minutes today), and with [otherApp] one
+     * done yesterday in the HIIT app, listed once the app comes back to the front.
+     */
+    private fun historyOnServer(otherApp: Boolean = false) {
         waitFor<StartViewController>()
         val now = System.currentTimeMillis() / 1000.0
         account.history += HistoryEntry("pr-short", practiceOnServer("seq-short", 15).sequenceId, now).apply { totalTime = 900.0 }
         account.history += HistoryEntry("pr-long", practiceOnServer("seq-long", 30).sequenceId, now - 3 * 86400).apply { totalTime = 900.0 }
+        if (otherApp) account.history.add(1, HistoryEntry("pr-hiit", "seq-hiit", now - 86400, "HIIT"))
         launched.pause().resume()
         tapTab(HistoryPage)
         waitUntil { shortOne in texts() && longOne in texts() }
@@ -42,12 +49,21 @@ class HistoryTest : StartPagesTestBase() {
 
     @Test
     fun listsTheHistoryAndItsStats() {
-        historyOnServer()
+        historyOnServer(otherApp = true)
         val shown = texts()
         assertTrue(shown.indexOf(shortOne) < shown.indexOf(longOne))
-        assertEquals("2", totalPractices())
-        // Both were done in this app, and half of the long one counts toward the time practiced.
+        assertEquals("3", totalPractices())
+        // The HIIT app's practice opens in that app, by its id
+        val hiit = HistoryPage.historyItems.single { it.appType == AppType.HIIT }.date
+        tap(hiit)
+        waitFor<HistoryItemViewController>()
+        tap(Strings.openInText(Strings.hiit))
+        assertEquals("${backend.base}/apps/hiit?practiceId=pr-hiit", shadowOf(app).nextStartedActivity.dataString)
+        app.onBackPressed()
+        waitFor<StartViewController>()
+        // Two were done in this app, and half of the long one counts toward the time practiced.
         find<TogglePill>()!!.getChildAt(0).performClick() // "Yoga for Beginners": this app's only
+        waitUntil { hiit !in texts() }
         tap(Strings.totalPractices)
         waitFor<SelectorViewController>()
         tap(Strings.totalTimePracticed)
@@ -61,6 +77,11 @@ class HistoryTest : StartPagesTestBase() {
     fun opensAHistoryItemAndStartsIt() {
         openShortOne()
         assertTrue(texts().containsAll(listOf("15 min Full Practice", Strings.percentComplete(100))))
+        tap(Strings.poseList)
+        waitFor<PoseListViewController>()
+        assertTrue(texts().containsAll(listOf("Mountain", "Forward Fold", "Downward Dog")))
+        app.onBackPressed()
+        waitFor<HistoryItemViewController>()
         // Saved from here, the practice's item then says so
         tap(Strings.addToFavorites)
         waitUntil { account.saved.singleOrNull()?.sequenceId == "seq-short" }

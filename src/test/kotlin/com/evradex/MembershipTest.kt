@@ -1,13 +1,18 @@
 package com.evradex
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.evradex.client.R
 import com.evradex.client.Strings
 import com.evradex.client.controllers.MessageViewController
 import com.evradex.client.controllers.PurchaseViewController
+import com.evradex.client.controllers.menu.SubscriptionViewController
 import com.evradex.client.controllers.start.StartViewController
 import com.evradex.client.manifest
+import com.evradex.client.widget.Toggle
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -80,9 +85,26 @@ class MembershipTest : MenuAppTest() {
     }
 
     @Test
-    fun anUnpaidAccountHasNoSubscriptionToManage() {
+    fun aPurchaseBecomesAMembershipWhoseAutoRenewCanBeTurnedOff() {
         openMenu()
-        assertTrue("Become a member" in texts())
         assertFalse(Strings.subscription in texts())
+        tap("Become a member")
+        waitFor<PurchaseViewController>()
+        tap("Subscribe")
+        waitUntil { shadowOf(app).peekNextStartedActivityForResult() != null }
+        // The store's screen answers with a purchase of the yearly membership, as only a test may hand one in
+        val purchase = JSONObject().put("productId", "membership_yearly").put("purchaseToken", "token-1").put("orderId", "GPA.1")
+        val result = Intent().putExtra("RESPONSE_CODE", 0).putExtra("INAPP_PURCHASE_DATA", purchase.toString())
+        shadowOf(app).receiveResult(shadowOf(app).nextStartedActivityForResult.intent, Activity.RESULT_OK, result)
+        waitUntil { top is StartViewController && manifest.hasPro }
+        val membership = account.membership!!
+        openMenu()
+        tapRow(Strings.subscription)
+        waitFor<SubscriptionViewController>()
+        assertTrue(Strings.autoRenewOn in texts())
+        find<Toggle>()!!.performClick()
+        tapAlert(Strings.ok)
+        waitUntil { !membership.autoRenew && top is StartViewController }
+        assertFalse(manifest.subscriptions.single().autoRenew)
     }
 }

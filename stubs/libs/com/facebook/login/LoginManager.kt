@@ -1,7 +1,8 @@
 // Stands in for the Facebook SDK 5.x login, com.facebook.login (facebook-login), which the pom doesn't serve.
 // Nobody is signed in. Login is an activity started for a result, as in the SDK; its result reaches the
 // registered callback through the CallbackManager, and a token arrives only when the result handed back
-// (by a test) carries one under "access_token". Otherwise the login is cancelled.
+// (by a test) carries one under "access_token", with the person's profile (a Bundle of Graph fields: first_name,
+// last_name, email) under "profile" if the test hands one in. Otherwise the login is cancelled.
 package com.facebook.login
 
 import android.app.Activity
@@ -19,7 +20,7 @@ class LoginManager private constructor() {
         callbackManager.registerCallback(LOGIN_REQUEST_CODE) { resultCode, data ->
             val token = data?.getStringExtra("access_token")
             if (resultCode == Activity.RESULT_OK && token != null) {
-                callback.onSuccess(LoginResult(AccessToken(token), permissions))
+                callback.onSuccess(LoginResult(AccessToken(token, data.getBundleExtra("profile")), permissions))
             } else {
                 callback.onCancel()
             }

@@ -1,6 +1,8 @@
 // Stand-in for the app's backend (the host named in client/api/GetManifestUrl.kt, which can't be reached here).
 // A small HTTP server on 127.0.0.1 that answers the app's form-encoded POSTs with JSON, keeping its state in memory:
-// accounts, saved practices, history, messages and codes. Its manifest lists endpoint URLs that point at itself.
+// accounts (with the membership that a recorded store purchase gives), saved practices, history, messages and codes.
+// It serves a practice's stitched video (the offline download) as a blank placeholder. Its manifest lists endpoint
+// URLs that point at itself.
 // BackendStub.start() starts it (returning the port) and points the app at it; BackendStub.stop() stops it.
 package com.evradex.server
 
@@ -53,13 +55,21 @@ class Account(val id: String) {
     val usedCodes = mutableSetOf<String>()
     /** The practice whose resumption was offered in the manifest, answered from its last position once. */
     var resumeOffered: HistoryEntry? = null
+    /** The membership that a recorded store purchase gave the account. */
+    var membership: Membership? = null
     /** The recording calls received (endpoint name → its own params). */
     val records = mutableListOf<Pair<String, Map<String, String>>>()
 }
 
+/** A membership bought in the store: a product of [period], started at [start] (epoch seconds). */
+class Membership(val id: String, val period: String, val start: Double) {
+    var autoRenew = true
+}
+
 class Saved(val sequenceId: String, var name: String, var visualTypeId: Int, var offline: Boolean = false)
 
-class HistoryEntry(val practiceId: String, val sequenceId: String, val timestamp: Double) {
+/** A practice done in the app of [appType]: this app (INTRO, by whose type the app picks its host) unless a test seeds another app's. */
+class HistoryEntry(val practiceId: String, val sequenceId: String, val timestamp: Double, val appType: String = "INTRO") {
     var totalTime = 0.0
     var lastPosition = 0.0
     var finished = false
@@ -104,8 +114,6 @@ class Backend {
     /** Whether the manifest asks for a login at start-up (requiresLogin), and the onboarding it offers (onboardingConfig). */
     var requiresLogin = false
     var onboardingConfig: JsonObject? = null
-    /** The app that this server stands for: the app picks its host by app type (getManifestUrl), and it is INTRO. */
-    val appType = "INTRO"
     private var counter = 0
 
     fun newId(prefix: String) = "$prefix${++counter}x${(1000..9999).random()}"
@@ -146,6 +154,11 @@ class Backend {
     }
 
     private fun handle(exchange: HttpExchange) {
+        // A practice's stitched video, downloaded for offline use: a blank placeholder, as no video is rendered here
+        Regex("/media/([^/]+)/stitched-\\1-\\d+\\.mp4").matchEntire(exchange.requestURI.path)?.let {
+            exchange.sendResponseHeaders(if (synchronized(this) { it.groupValues[1] in practices }) 200 else 404, -1)
+            return exchange.close()
+        }
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val params = parseForm(exchange.requestURI.rawQuery) + parseForm(body)
         val route = routes[exchange.requestURI.path.removePrefix("/")]
@@ -245,8 +258,8 @@ class Backend {
             "userName" to listOfNotNull(account.firstName, account.lastName).joinToString(" ").ifEmpty { null },
             "hasPassword" to (account.password != null),
             "isPromotionalEmailSubscribed" to account.promotionalEmails,
-            "subscriptions" to emptyList<Any>(),
-            "hasPro" to false,
+            "subscriptions" to listOfNotNull(account.membership?.let { membershipJson(c, it) }),
+            "hasPro" to (account.membership != null),
             "loginRequired" to false,
             "requiresLogin" to requiresLogin,
             "onboardingConfig" to onboardingConfig,
@@ -261,8 +274,8 @@ class Backend {
             "appLinks" to listOf(obj("link" to obj("id" to "hiit", "label" to "HIIT Workouts", "urls" to listOf("$base/apps/hiit")), "appType" to "HIIT")),
             "membershipConfig" to obj(
                 "title" to "Membership", "subtitle" to "Unlock every practice.", "purchaseButtonText" to "Subscribe",
-                "products" to listOf("YEARLY", "MONTHLY").map {
-                    obj("productType" to "SINGLE_APP", "productPeriod" to it, "productId" to "membership_${it.lowercase()}")
+                "products" to months.keys.map {
+                    obj("productType" to "SINGLE_APP", "productPeriod" to it, "productId" to productId(it))
                 },
                 "defaultProductType" to "SINGLE_APP", "defaultProductPeriod" to "YEARLY",
                 "webPromoText" to "Join on the web", "webPromoUrl" to "$base/join",
@@ -277,6 +290,8 @@ class Backend {
             "historyPageTitle" to "History",
             "savePracticeEnabled" to true,
             "poseListEnabled" to true,
+            "poseAudioEnabled" to true,
+            "poseNotesEnabled" to true,
             "title" to "Journeys",
             "isJourneyMode" to journeyMode,
             "journeys" to listOf(journey(account)),
@@ -420,11 +435,42 @@ class Backend {
         return obj("success" to true, "message" to message)
     }
 
-    private fun setAutoRenew(c: Call): Any = obj("success" to false, "message" to "No membership ${c.p("membershipId").orEmpty()}.")
+    // ---- Membership ----
 
+    /** The store's membership products: each period with the months that one purchase gives. */
+    private val months = linkedMapOf("YEARLY" to 12L, "MONTHLY" to 1L)
+
+    private fun productId(period: String) = "membership_${period.lowercase()}"
+
+    private fun membershipJson(c: Call, m: Membership): JsonObject {
+        val end = Instant.ofEpochMilli((m.start * 1000).toLong()).atZone(ZoneId.systemDefault()).plusMonths(months.getValue(m.period))
+        val expires = dateOf(c, end.toEpochSecond().toDouble())
+        return obj(
+            "id" to m.id, "title" to "${m.period.lowercase().replaceFirstChar { it.uppercase() }} membership",
+            "subtitle" to "Google Play", "description" to "Every practice, in every app of your account.",
+            "startDate" to dateOf(c, m.start), "expirationDate" to expires,
+            "isActive" to end.toInstant().isAfter(Instant.now()), "isAutoRenewable" to true, "autoRenew" to m.autoRenew,
+            "enableAutoRenewMessage" to "Your membership will renew on $expires.",
+            "disableAutoRenewTitle" to "Turn off auto-renew?",
+            "disableAutoRenewMessage" to "Your membership will end on $expires.",
+            "manageUrl" to "https://play.google.com/store/account/subscriptions?sku=${productId(m.period)}",
+        )
+    }
+
+    private fun setAutoRenew(c: Call): Any {
+        val membership = c.account.membership?.takeIf { it.id == c.p("membershipId") }
+            ?: return obj("success" to false, "message" to "No membership ${c.p("membershipId").orEmpty()}.")
+        membership.autoRenew = c.p("autoRenew") == "true"
+        return ok
+    }
+
+    /** A store purchase of a membership product, with its token, becomes the account's membership. */
     private fun recordPurchase(c: Call): Any {
         record(c, "recordPurchase")
-        return obj("success" to false, "errorMessage" to "This purchase could not be verified.")
+        val period = months.keys.firstOrNull { productId(it) == c.p("itemId") }
+        if (period == null || c.p("purchaseToken") == null) return obj("success" to false, "errorMessage" to "This purchase could not be verified.")
+        c.account.membership = Membership(newId("ms"), period, System.currentTimeMillis() / 1000.0)
+        return ok
     }
 
     // ---- Messages ----
@@ -632,7 +678,7 @@ class Backend {
             obj(
                 "practiceId" to h.practiceId,
                 "sequenceId" to h.sequenceId,
-                "appType" to appType,
+                "appType" to h.appType,
                 "timestamp" to h.timestamp,
                 "date" to dateOf(c, h.timestamp),
                 // The practice's full length: the app counts the time practiced as totalTime × proportionCompleted.

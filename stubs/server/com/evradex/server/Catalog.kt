@@ -126,7 +126,8 @@ class Practice(val sequenceId: String, chosen: Map<String, Int>) {
             "subtitleTimes" to subtitleTimes,
             "countdownValues" to countdownValues,
             "countdownTimes" to countdownTimes,
-            "stitchedVideoUrl" to "$media/stitched-$visualTypeId.mp4",
+            // The offline download: the app names its file by the last segment, so each practice and visual type has its own
+            "stitchedVideoUrl" to "$media/stitched-$sequenceId-$visualTypeId.mp4",
             "videosUrl" to "$media/video-$visualTypeId.mp4",
             "cuesUrl" to "$media/cues-${settings["VOICE_ACTOR"]}.m4a",
             "visualTypeId" to visualTypeId,
