@@ -153,9 +153,12 @@ class Backend {
         server = null
     }
 
+    /** The path of a practice's stitched video, downloaded for offline use (its sequenceId twice, and a visual type). */
+    private val stitchedVideoPath = Regex("/media/([^/]+)/stitched-\\1-\\d+\\.mp4")
+
     private fun handle(exchange: HttpExchange) {
-        // A practice's stitched video, downloaded for offline use: a blank placeholder, as no video is rendered here
-        Regex("/media/([^/]+)/stitched-\\1-\\d+\\.mp4").matchEntire(exchange.requestURI.path)?.let {
+        // A practice's stitched video: a blank placeholder, as no video is rendered here
+        stitchedVideoPath.matchEntire(exchange.requestURI.path)?.let {
             exchange.sendResponseHeaders(if (synchronized(this) { it.groupValues[1] in practices }) 200 else 404, -1)
             return exchange.close()
         }
