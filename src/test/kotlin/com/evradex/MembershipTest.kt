@@ -99,9 +99,13 @@ class MembershipTest : MenuAppTest() {
         waitUntil { top is StartViewController && manifest.hasPro }
         val membership = account.membership!!
         openMenu()
+        assertFalse("Become a member" in texts())
         tapRow(Strings.subscription)
         waitFor<SubscriptionViewController>()
-        assertTrue(Strings.autoRenewOn in texts())
+        // The plan row opens the store's page for managing the membership
+        tapRow("Yearly membership")
+        assertEquals(manifest.subscriptions.single().manageUrl, openedUrls().last())
+        showRow(Strings.autoRenewOn)
         find<Toggle>()!!.performClick()
         tapAlert(Strings.ok)
         waitUntil { !membership.autoRenew && top is StartViewController }

@@ -61,8 +61,8 @@ class Account(val id: String) {
     val records = mutableListOf<Pair<String, Map<String, String>>>()
 }
 
-/** A membership bought in the store: a product of [period], started at [start] (epoch seconds). */
-class Membership(val id: String, val period: String, val start: Double) {
+/** A membership bought in [store]: a product of [period], started at [start] (epoch seconds). */
+class Membership(val id: String, val period: String, val start: Double, val store: String = "GOOGLE_PLAY") {
     var autoRenew = true
 }
 
@@ -263,6 +263,7 @@ class Backend {
             "isPromotionalEmailSubscribed" to account.promotionalEmails,
             "subscriptions" to listOfNotNull(account.membership?.let { membershipJson(c, it) }),
             "hasPro" to (account.membership != null),
+            "paymentMethodHandler" to account.membership?.store,
             "loginRequired" to false,
             "requiresLogin" to requiresLogin,
             "onboardingConfig" to onboardingConfig,
@@ -273,7 +274,7 @@ class Backend {
             "latestMessage" to account.seenMessages.lastOrNull { it.question == null && !it.offersMembership }?.let { messageJson(it) },
             "languageOptions" to languages.map { obj("label" to it.second, "value" to it.first) },
             "defaultLanguage" to language,
-            "membershipLabel" to "Become a member",
+            "membershipLabel" to "Become a member".takeIf { account.membership == null },
             "appLinks" to listOf(obj("link" to obj("id" to "hiit", "label" to "HIIT Workouts", "urls" to listOf("$base/apps/hiit")), "appType" to "HIIT")),
             "membershipConfig" to obj(
                 "title" to "Membership", "subtitle" to "Unlock every practice.", "purchaseButtonText" to "Subscribe",
